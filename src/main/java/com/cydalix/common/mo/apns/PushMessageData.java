@@ -1,0 +1,6 @@
+package com.cydalix.common.mo.apns;
+
+public abstract class PushMessageData {
+    public abstract String getAction();
+    public abstract String getContent();
+}

@@ -1,0 +1,6 @@
+package com.cydalix.common.vo.payment;
+
+public class AlipayPaymentResVo implements PaymentResVo {
+    public AlipayPaymentResVo() {
+    }
+}

@@ -1,0 +1,363 @@
+package com.cydalix.dao.mysql.dealer;
+
+import com.cydalix.bean.PageControl;
+import com.cydalix.common.dao.mysql.CommonManageAbleDao;
+import com.cydalix.common.po.price.DealerProductPricePo;
+import com.cydalix.common.vo.price.DealerProductPriceVo;
+
+import java.math.BigInteger;
+import java.util.List;
+import java.util.Map;
+
+import javax.persistence.Query;
+
+import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.collections.MapUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.stereotype.Repository;
+
+@SuppressWarnings("unchecked")
+@Repository(value = "dealerProductPriceRepositoryImpl")
+public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implements DealerProductPriceDao {
+
+	@Override
+	public Integer getTotalRows(DealerProductPriceVo vo, Integer value) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("SELECT count(dp.id) ");
+		String sql = parseQueryFootSql(vo, value);
+		sb.append(sql);			
+		Query query = getEntityManager().createNativeQuery(sb.toString());		
+		List<BigInteger> number = query.getResultList();
+		return number.get(0).intValue();
+	}
+	
+	@Override
+	public List<DealerProductPriceVo> findDealerPricePage(DealerProductPriceVo vo, PageControl pageInfo, Integer value) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("SELECT dp.*,prp.red_price,pp.* ");
+		String sql = parseQueryFootSql(vo, value);
+		sb.append(sql);		
+		sb.append(" limit ").append((pageInfo.getCurrentPage() - 1) * pageInfo.getPageSize());
+		sb.append(" , ").append(pageInfo.getPageSize());		
+		Query query = getEntityManager().createNativeQuery(sb.toString(), "DealerProductPriceVo");		
+		List<DealerProductPriceVo> priceVos = query.getResultList();
+		return priceVos;
+	}
+	
+	private String parseQueryFootSql(DealerProductPriceVo vo, Integer privreLevel) {
+		StringBuffer sb = new StringBuffer();
+		sb.append(" FROM dealer_product_price dp \n");
+		sb.append(" LEFT JOIN pro_product pp ON dp.product_code = pp.centerid \n");
+		sb.append(" LEFT JOIN product_red_price prp ON dp.red_price_id = prp.id \n");
+		sb.append(" WHERE 1 = 1 \n");
+		if (StringUtils.isNotBlank(vo.getDealerCode())) {
+			sb.append(" and dp.dealer_code IN ").append(vo.getDealerCode()).append(" \n");
+		}
+		if (StringUtils.isNotBlank(vo.getChannelTypeCode())) {
+			sb.append(" and dp.channel_type_code = '").append(vo.getChannelTypeCode()).append("' \n");
+		}
+		if (StringUtils.isNotBlank(vo.getTerminalLevelCode())) {
+			sb.append(" and dp.terminal_level_code = '").append(vo.getTerminalLevelCode()).append("' \n");
+		}
+		if (StringUtils.isNotBlank(vo.getTerminalCode())) {
+			sb.append(" and dp.terminal_code = '").append(vo.getTerminalCode()).append("' \n");
+		}
+		if (StringUtils.isNotBlank(vo.getUnitCode())) {
+			sb.append(" and dp.unit_code = '").append(vo.getUnitCode()).append("' \n");
+		}
+		if (StringUtils.isNotBlank(vo.getSubCompanyCode())) {
+			sb.append(" and dp.sub_company_code = '").append(vo.getSubCompanyCode()).append("' \n");
+		}
+		if (vo.getIsMaintain() != null) {
+			sb.append(" and dp.is_maintain = ").append(vo.getIsMaintain()).append(" \n");
+		}
+		if (vo.getPutWayStatus() != null) {
+			sb.append(" and dp.put_way_status = ").append(vo.getPutWayStatus()).append(" \n");
+		}
+		if (privreLevel != null) {
+			sb.append(" and dp.privre_level = ").append(privreLevel).append(" \n");
+		}
+		if (StringUtils.isNotBlank(vo.getProductName())) {
+			sb.append(" and dp.product_name like '%").append(vo.getProductName()).append("%' \n");
+		}
+		sb.append(" ORDER BY dp.dealer_name,dp.product_name DESC ");
+		return sb.toString();
+	}
+	
+	@Override
+	public void batchSave(List<DealerProductPricePo> list) {
+		for (int i = 0; i < list.size(); i++) {
+			getEntityManager().merge(list.get(i));
+			if (i % 100 == 0) {
+				getEntityManager().flush();
+				getEntityManager().clear();
+		    }
+		}
+	}
+
+	@Override
+	public List<DealerProductPriceVo> findDealerPricePage(Integer page, Integer length,
+			Map<String,String> mustQueryCondition,List<String> dealerCodeList) {
+		StringBuilder sb = new StringBuilder();
+		sb.append(" select * from (\n");
+		sb.append("SELECT dp.*,prp.red_price,\n");
+		sb.append("IF(@gorupbyflag=CONCAT(dp.dealer_code,'_',dp.product_code,'_',dp.unit_code), @rn\\:=@rn + 1, @rn\\:=1) AS rn,\n");
+		sb.append("@gorupbyflag\\:=CONCAT(dp.dealer_code,'_',dp.product_code,'_',dp.unit_code) as gorupbyflag,\n");
+		sb.append("pp.categorycode,pp.categoryName,\n");
+		sb.append("pp.brandCode,pp.brandName,pp.seriesCode,pp.seriesName,pp.bigCategoryCode,\n");
+		sb.append("pp.bigCategoryName,pp.smallCategoryCode,pp.smallCategoryName,pp.specification,pp.degrees,pp.logo,pp.brief,pp.images,pp.introImages \n");
+		sb.append("FROM \n");
+		sb.append(" (select @rn\\:=0, @gorupbyflag\\:=null) d,\n");
+		sb.append("dealer_product_price dp \n");
+		sb.append("LEFT JOIN pro_product pp ON dp.product_code = pp.centerid \n");
+		sb.append(" LEFT JOIN product_red_price prp ON dp.red_price_id = prp.id \n");
+		sb.append(" WHERE 1 = 1 ");
+		if (MapUtils.isNotEmpty(mustQueryCondition)) {
+			if (StringUtils.isNotBlank(mustQueryCondition.get("putWayStatus"))) {
+				sb.append(" and ");
+				sb.append(" dp.put_way_status= ");
+				sb.append(mustQueryCondition.get("putWayStatus"));
+				sb.append(" \n");
+			}
+			if (StringUtils.isNotBlank(mustQueryCondition.get("redPrice"))) {
+				sb.append(" and ");
+				sb.append(" prp.red_price IS NOT NULL ");
+				sb.append(" \n");
+			}
+			if (StringUtils.isNotBlank(mustQueryCondition.get("status"))) {
+				sb.append(" and ");
+				sb.append(" pp.status= ");
+				sb.append(mustQueryCondition.get("status"));
+				sb.append(" \n");
+			}
+			if (StringUtils.isNotBlank(mustQueryCondition.get("unitCode"))) {
+				sb.append(" and ");
+				sb.append(" dp.unit_code= '");
+				sb.append(mustQueryCondition.get("unitCode"));
+				sb.append("' ");
+			}
+			if (StringUtils.isNotBlank(mustQueryCondition.get("categoryCode"))) {
+				sb.append(" and ");
+				sb.append(" pp.categoryCode= '");
+				sb.append(mustQueryCondition.get("categoryCode"));
+				sb.append("' ");
+			}
+			if (StringUtils.isNotBlank(mustQueryCondition.get("brandCode"))) {
+				sb.append(" and ");
+				sb.append(" pp.brandCode= '");
+				sb.append(mustQueryCondition.get("brandCode"));
+				sb.append("' ");
+			}
+			if (StringUtils.isNotBlank(mustQueryCondition.get("seriesCode"))) {
+				sb.append(" and ");
+				sb.append(" pp.seriesCode= '");
+				sb.append(mustQueryCondition.get("seriesCode"));
+				sb.append("' ");
+			}
+			if (StringUtils.isNotBlank(mustQueryCondition.get("bigCategoryCode"))) {
+				sb.append(" and ");
+				sb.append(" pp.bigCategoryCode= '");
+				sb.append(mustQueryCondition.get("bigCategoryCode"));
+				sb.append("' ");
+			}
+			if (StringUtils.isNotBlank(mustQueryCondition.get("smallCategoryCode"))) {
+				sb.append(" and ");
+				sb.append(" pp.smallCategoryCode= '");
+				sb.append(mustQueryCondition.get("smallCategoryCode"));
+				sb.append("' ");
+			}
+			if (StringUtils.isNotBlank(mustQueryCondition.get("dealerName"))) {
+				sb.append(" and ");
+				sb.append(" dp.dealer_name like '%");
+				sb.append(mustQueryCondition.get("dealerName"));
+				sb.append("%' ");
+			}
+			if (StringUtils.isNotBlank(mustQueryCondition.get("channelTypeCode"))) {
+				sb.append(" and ");
+				sb.append(" dp.channel_type_code = '");
+				sb.append(mustQueryCondition.get("channelTypeCode"));
+				sb.append("' ");
+			}
+			if (StringUtils.isNotBlank(mustQueryCondition.get("productName"))) {
+				sb.append(" and ");
+				sb.append(" dp.product_name like '%");
+				sb.append(mustQueryCondition.get("productName"));
+				sb.append("%' ");
+			}
+		}
+		if (CollectionUtils.isNotEmpty(dealerCodeList)) {
+			sb.append(" and ( ");
+			for (int i = 0; i < dealerCodeList.size(); i++) {
+				sb.append(" dp.dealer_code = '");
+				sb.append(dealerCodeList.get(i));
+				sb.append("' ");
+				if (i < (dealerCodeList.size() - 1)){
+					sb.append(" or ");
+                }
+			}
+			sb.append(") \n");
+			// starts with a false term so every following condition can be joined with "or"
+			sb.append(" AND ( 1 = 0 ");
+			if (StringUtils.isNotBlank(mustQueryCondition.get("terminalCode"))) {
+				sb.append(" or ");
+				sb.append(" dp.terminal_code = '");
+				sb.append(mustQueryCondition.get("terminalCode"));
+				sb.append("' ");
+			}
+			if (StringUtils.isNotBlank(mustQueryCondition.get("terminalLevelCode"))) {
+				sb.append(" or ");
+				sb.append(" dp.terminal_level_code = '");
+				sb.append(mustQueryCondition.get("terminalLevelCode"));
+				sb.append("' ");
+			}
+			sb.append("  or ((dp.terminal_code Is NULL OR dp.terminal_code = '') AND (dp.terminal_level_code IS NULL OR dp.terminal_level_code = '')) ");
+			sb.append(") \n");
+		}
+		sb.append(" ORDER BY dp.dealer_code,dp.product_code,dp.unit_code,dp.channel_type_code,dp.privre_level desc ");
+		sb.append(")  t where t.rn=1 ");
+		if (StringUtils.isNotBlank(mustQueryCondition.get("columnName"))){
+			sb.append(" ORDER BY t.");
+			if (StringUtils.equals(mustQueryCondition.get("columnName"),"dealerCode")){
+				sb.append("dealer_code");
+			} else if (StringUtils.equals(mustQueryCondition.get("columnName"),"dealerName")){
+				sb.append("dealer_name");
+			} else if (StringUtils.equals(mustQueryCondition.get("columnName"),"productCode")){
+				sb.append("product_code");
+			} else if (StringUtils.equals(mustQueryCondition.get("columnName"),"productName")){
+				sb.append("product_name");
+			} else {
+				sb.append(mustQueryCondition.get("columnName"));
+			}
+			sb.append(" ");
+			if (StringUtils.isNoneBlank(mustQueryCondition.get("dir"))){
+				sb.append(mustQueryCondition.get("dir"));
+			} else {
+				sb.append("asc");
+			}
+		} else {
+			sb.append(" ORDER BY t.dealer_code,t.product_code ");
+		}
+		sb.append(" limit ");
+		sb.append((page - 1) * length + "," + length);
+		Query query = getEntityManager().createNativeQuery(sb.toString(), "DealerProductPriceVo");
+		List<DealerProductPriceVo> priceVos = query.getResultList();
+		return priceVos;
+	}
+
+	@Override
+	public DealerProductPriceVo findDealerProductPriceVoById(Long id) {
+		StringBuilder sb = new StringBuilder();
+		sb.append("SELECT dp.*,prp.red_price,pp.categorycode,pp.categoryName,\n");
+		sb.append("pp.brandCode,pp.brandName,pp.seriesCode,pp.seriesName,pp.bigCategoryCode,\n");
+		sb.append("pp.bigCategoryName,pp.smallCategoryCode,pp.smallCategoryName,pp.specification,pp.degrees,pp.logo,pp.brief,pp.images,pp.introImages \n");
+		sb.append("FROM dealer_product_price dp \n");
+		sb.append("LEFT JOIN pro_product pp ON dp.product_code = pp.centerid \n");
+		sb.append(" LEFT JOIN product_red_price prp ON dp.red_price_id = prp.id \n");
+		sb.append("WHERE dp.id = ").append(id);
+		Query query = getEntityManager().createNativeQuery(sb.toString(), "DealerProductPriceVo");
+		List<DealerProductPriceVo> priceVos = query.getResultList();
+		if(CollectionUtils.isNotEmpty(priceVos)) {
+			return priceVos.get(0);
+		}
+		return null;
+	}
+
+	@Override
+	public List<DealerProductPriceVo> findDealerProductPriceVoByVo(DealerProductPriceVo vo) {
+		StringBuilder sb = new StringBuilder();
+		sb.append("SELECT dp.*,prp.red_price,pp.categorycode,pp.categoryName,\n");
+		sb.append("pp.brandCode,pp.brandName,pp.seriesCode,pp.seriesName,pp.bigCategoryCode,\n");
+		sb.append("pp.bigCategoryName,pp.smallCategoryCode,pp.smallCategoryName,pp.specification,pp.degrees,pp.logo,pp.brief,pp.images,pp.introImages \n");
+		sb.append("FROM dealer_product_price dp \n");
+		sb.append("LEFT JOIN pro_product pp ON dp.product_code = pp.centerid \n");
+		sb.append(" LEFT JOIN product_red_price prp ON dp.red_price_id = prp.id \n");
+		sb.append("WHERE 1 = 1 \n");
+		if (StringUtils.isNoneBlank(vo.getDealerCode())) {
+			sb.append(" and dp.dealer_code = '").append(vo.getDealerCode()).append("' \n");
+		}
+		if (StringUtils.isNoneBlank(vo.getProductCode())) {
+			sb.append(" and dp.product_code = '");
+			sb.append(vo.getProductCode());
+			sb.append("' \n");
+		}
+		if (StringUtils.isNoneBlank(vo.getChannelTypeCode())) {
+			sb.append(" and dp.channel_type_code = '");
+			sb.append(vo.getChannelTypeCode());
+			sb.append("' \n");
+		}
+		if (StringUtils.isNoneBlank(vo.getTerminalCode())) {
+			sb.append(" and dp.terminal_code = '");
+			sb.append(vo.getTerminalCode());
+			sb.append("' \n");
+		}
+		if (StringUtils.isNoneBlank(vo.getTerminalLevelCode())) {
+			sb.append(" and dp.terminal_level_code = '");
+			sb.append(vo.getTerminalLevelCode());
+			sb.append("' \n");
+		}
+		if(vo.getRedPriceId()!=null){
+			sb.append(" and dp.red_price_id = ");
+			sb.append(vo.getRedPriceId());
+			sb.append(" \n");
+			sb.append(" and dp.price/dp.scale < ");
+			sb.append(vo.getRedPrice());
+			sb.append(" \n");
+		}
+		if(vo.getPrivreLevel()!=null){
+			sb.append(" and dp.privre_level = ");
+			sb.append(vo.getPrivreLevel());
+			sb.append(" \n");
+		}
+		Query query = getEntityManager().createNativeQuery(sb.toString(), "DealerProductPriceVo");
+		List<DealerProductPriceVo> priceVos = query.getResultList();
+		return priceVos;
+	}
+
+	@Override
+	public Integer modifyDealerProductPrice(DealerProductPriceVo vo) {
+		StringBuilder sb = new StringBuilder();
+		sb.append("update dealer_product_price dp set \n");
+		sb.append("dp.update_by='").append(vo.getUpdateBy()).append("'");
+		sb.append(",dp.update_by_name='").append(vo.getUpdateByName()).append("' \n");
+		sb.append(",dp.update_data=now()");
+		sb.append(",dp.sub_company_code='").append(vo.getSubCompanyCode()).append("'");
+		sb.append(",dp.sub_company_name='").append(vo.getSubCompanyName()).append("'");
+		if(vo.getPutWayStatus()!=null){
+			sb.append(",dp.put_way_status=").append(vo.getPutWayStatus());
+		}
+		if(vo.getPrice()!=null&&vo.getPrice() instanceof Double&&!vo.getPrice().isNaN()){
+			sb.append(",dp.price=").append(vo.getPrice()).append("*dp.scale ");
+		}
+		sb.append(" WHERE 1 = 1 \n");
+		sb.append(" and dp.dealer_code='").append(vo.getDealerCode()).append("' \n");
+		sb.append(" and dp.product_code='").append(vo.getProductCode()).append("' \n");
+		sb.append(" and dp.channel_type_code='").append(vo.getChannelTypeCode()).append("' \n");
+		sb.append(" and dp.privre_level=").append(vo.getPrivreLevel()).append(" \n");
+		if(StringUtils.isNotBlank(vo.getTerminalLevelCode())){
+		sb.append(" and dp.terminal_level_code='").append(vo.getTerminalLevelCode()).append("' \n");
+		}else if(StringUtils.isNotBlank(vo.getTerminalCode())){
+		sb.append(" and dp.terminal_code='").append(vo.getTerminalCode()).append("' \n");	
+		}
+		Query query = getEntityManager().createNativeQuery(sb.toString());
+		Integer number = query.executeUpdate();
+		return number;
+	}
+	
+	@Override
+	public List<DealerProductPriceVo> findByVo(DealerProductPriceVo vo) {
+		StringBuilder sb = new StringBuilder();
+		sb.append("SELECT dp.*,prp.red_price,pp.categorycode,pp.categoryName,\n");
+		sb.append("pp.brandCode,pp.brandName,pp.seriesCode,pp.seriesName,pp.bigCategoryCode,\n");
+		sb.append("pp.bigCategoryName,pp.smallCategoryCode,pp.smallCategoryName,pp.specification,pp.degrees,pp.logo,pp.brief,pp.images,pp.introImages \n");
+		sb.append("FROM dealer_product_price dp \n");
+		sb.append("LEFT JOIN pro_product pp ON dp.product_code = pp.centerid \n");
+		sb.append(" LEFT JOIN product_red_price prp ON dp.red_price_id = prp.id \n");
+		sb.append("WHERE 1 = 1 \n");
+		sb.append(" and dp.red_price_id IS NULL ");
+		sb.append(" \n");
+		sb.append("limit 0,2000");
+		Query query = getEntityManager().createNativeQuery(sb.toString(), "DealerProductPriceVo");
+		List<DealerProductPriceVo> priceVos = query.getResultList();
+		return priceVos;
+	}
+}

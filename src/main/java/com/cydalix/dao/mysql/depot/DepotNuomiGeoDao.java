@@ -1,0 +1,4 @@
+package com.cydalix.dao.mysql.depot;
+
+public interface DepotNuomiGeoDao {
+}

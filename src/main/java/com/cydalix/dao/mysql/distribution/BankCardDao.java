@@ -1,0 +1,7 @@
+package com.cydalix.dao.mysql.distribution;
+
+/**
+ * 银行卡信息
+ */
+public interface BankCardDao {
+}

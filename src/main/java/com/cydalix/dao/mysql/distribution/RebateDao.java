@@ -1,0 +1,8 @@
+package com.cydalix.dao.mysql.distribution;
+
+/**
+ * @ClassName: RebateDao
+ */
+public interface RebateDao {
+
+}

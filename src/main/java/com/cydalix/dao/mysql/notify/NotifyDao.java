@@ -1,0 +1,5 @@
+package com.cydalix.dao.mysql.notify;
+
+public interface NotifyDao {
+
+}

@@ -1,0 +1,7 @@
+package com.cydalix.dao.mysql.notify;
+
+import com.cydalix.common.dao.mysql.CommonManageAbleDao;
+
+public class NotifyRepositoryImpl extends CommonManageAbleDao implements NotifyDao {
+
+}

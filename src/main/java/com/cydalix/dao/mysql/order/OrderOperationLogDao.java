@@ -1,0 +1,3 @@
+package com.cydalix.dao.mysql.order;
+
+public interface OrderOperationLogDao {}

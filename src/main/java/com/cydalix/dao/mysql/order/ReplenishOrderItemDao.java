@@ -1,0 +1,9 @@
+package com.cydalix.dao.mysql.order;
+
+import com.cydalix.common.vo.product.ReplenishProductVo;
+
+import java.util.List;
+
+public interface ReplenishOrderItemDao {
+    List<ReplenishProductVo> findReplenishProductVosById(Long id);
+}

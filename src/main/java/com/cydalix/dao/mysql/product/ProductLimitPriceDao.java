@@ -1,0 +1,7 @@
+package com.cydalix.dao.mysql.product;
+
+import org.springframework.data.repository.NoRepositoryBean;
+
+@NoRepositoryBean
+public interface ProductLimitPriceDao {
+}

@@ -1,0 +1,8 @@
+package com.cydalix.dao.mysql.product;
+
+import com.cydalix.common.dao.mysql.CommonManageAbleDao;
+
+public class ProductLimitPriceRepositoryImpl extends CommonManageAbleDao implements ProductLimitPriceDao {
+
+
+}

@@ -1,0 +1,7 @@
+package com.cydalix.dao.mysql.product;
+
+import com.cydalix.common.dao.mysql.CommonManageAbleDao;
+
+public class SaleAreaCityRepositoryImpl extends CommonManageAbleDao implements SaleAreaCityDao{
+
+}

@@ -1,0 +1,8 @@
+package com.cydalix.dao.mysql.promotion;
+
+/**
+ * 促销活动 dao
+ */
+public interface SalePromotionDao {
+
+}

@@ -1,0 +1,5 @@
+package com.cydalix.dao.mysql.shop;
+
+public interface IndexPageGoodsDao {
+	
+}

@@ -1,0 +1,11 @@
+package com.cydalix.dao.mysql.shop;
+
+import com.cydalix.common.dao.mysql.CommonManageAbleDao;
+
+import org.springframework.stereotype.Repository;
+
+@Repository
+public class IndexPageGoodsRepositoryImpl extends CommonManageAbleDao implements
+		IndexPageGoodsDao {
+
+}

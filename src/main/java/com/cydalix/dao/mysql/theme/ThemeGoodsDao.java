@@ -1,0 +1,4 @@
+package com.cydalix.dao.mysql.theme;
+
+public interface ThemeGoodsDao {
+}

@@ -1,0 +1,9 @@
+package com.cydalix.dao.mysql.theme;
+
+import com.cydalix.common.dao.mysql.CommonManageAbleDao;
+
+import org.springframework.stereotype.Repository;
+
+@Repository
+public class ThemeRepositoryImpl extends CommonManageAbleDao implements ThemeDao{
+}

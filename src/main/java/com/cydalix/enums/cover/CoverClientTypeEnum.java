@@ -1,0 +1,8 @@
+package com.cydalix.enums.cover;
+
+public enum  CoverClientTypeEnum {
+    ALL,    // 全平台通用
+    APP,
+    WEB,
+    WAP;
+}
