@@ -142,7 +142,7 @@ public class ExternalizationHelper {
         }
     }
 
-    public static final Externalizable deserialize(Externalizable obj, byte[] by) {
+    public static final <T extends Externalizable> T deserialize(T obj, byte[] by) {
         try {
             ByteArrayInputStream is = new ByteArrayInputStream(by);
             ObjectInputStream in = new ObjectInputStream(is);

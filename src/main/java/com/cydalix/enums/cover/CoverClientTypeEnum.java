@@ -5,4 +5,8 @@ public enum  CoverClientTypeEnum {
     APP,
     WEB,
     WAP;
+
+    public String getValue() {
+        return name();
+    }
 }

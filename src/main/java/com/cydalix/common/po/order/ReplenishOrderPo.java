@@ -99,7 +99,7 @@ import javax.persistence.Table;
 })
 @Entity
 @Table(name = "replenish_order_detail")
-public class ReplenishOrderPo implements Persistent, IOrder, ObjWithLongId {
+public class ReplenishOrderPo implements Persistent, ObjWithLongId {
 
     @Id
     private Long id;

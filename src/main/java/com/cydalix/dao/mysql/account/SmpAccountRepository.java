@@ -13,7 +13,7 @@ import org.springframework.data.repository.query.Param;
 import org.springframework.stereotype.Repository;
 
 @Repository
-public interface SmpAccountRepository extends JpaRepository<SmpAccountPo, String>, SmpAccountDao, JpaSpecificationExecutor<SmpAccountPo> {
+public interface SmpAccountRepository extends JpaRepository<SmpAccountPo, Long>, SmpAccountDao, JpaSpecificationExecutor<SmpAccountPo> {
 
     @Query("FROM SmpAccountPo WHERE phone = :phone ")
     List<SmpAccountPo> findByPhone(@Param("phone") String phone);

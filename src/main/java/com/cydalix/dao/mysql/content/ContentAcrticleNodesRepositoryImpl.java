@@ -7,6 +7,9 @@ import java.util.List;
 
 import javax.persistence.Query;
 
+import org.springframework.stereotype.Repository;
+
+@Repository("contentArticleNodesRepositoryImpl")
 public class ContentAcrticleNodesRepositoryImpl extends CommonManageAbleDao implements ContentArticleNodesDao {
 
     @Override

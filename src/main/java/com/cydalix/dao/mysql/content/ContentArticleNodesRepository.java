@@ -10,7 +10,7 @@ import org.springframework.data.repository.query.Param;
 import org.springframework.stereotype.Repository;
 
 @Repository
-public interface ContentArticleNodesRepository extends JpaRepository<ContentArticleNodesPO, Long>, ContentArticleNodesDao {
+public interface ContentArticleNodesRepository extends JpaRepository<ContentArticleNodesPO, Integer>, ContentArticleNodesDao {
 
     List<ContentArticleNodesPO> findAllByStatus(Integer status);
 

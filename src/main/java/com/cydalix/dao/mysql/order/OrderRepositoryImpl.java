@@ -87,11 +87,11 @@ public class OrderRepositoryImpl extends CommonManageAbleDao implements OrderDao
     public void updateForFinish(final OrderPo order) throws VersionChangedRuntimeException {
         System.out.println("============status="+order.getStatus());
         Query query = getEntityManager().createNativeQuery(
-                "update order_detail set status=:status,tdSigned=tdSwepted,finishTime=:finishTime,version=:newVersion where id=:id")
+                "update order_detail set status=:status,tdSigned=tdSwepted,finishTime=:finishTime,version=:newVersion where id=:id and version=:version")
                 .setParameter("status", order.getStatus())
                 .setParameter("finishTime", order.getFinishTime())
                 .setParameter("newVersion", order.getVersion() + 1)
-                .setParameter("id", order.getId());
+                .setParameter("id", order.getId()).setParameter("version", order.getVersion());
         if (query.executeUpdate() == 1) {
             order.incVersion();
         } else {

@@ -29,7 +29,7 @@ public class ProductRepositoryImpl extends CommonManageAbleDao implements Produc
 			.append(" pc.companyId = (select cc.company_id from  org_company_city cc ")
 			.append("  left join depot d on d.cityid = cc.city_id where d.depottype=2 and d.id=:depotId)) ");
 		
-		Query query = getEntityManager().createNativeQuery(str.toString()).setParameter("depotId", depotId);
+		Query query = getEntityManager().createNativeQuery(str.toString(), ProductPo.class).setParameter("depotId", depotId);
 		
 		return query.getResultList();
 	}

@@ -12,7 +12,7 @@ import org.springframework.stereotype.Repository;
  * 店铺管理多继承的接口类
  */
 @Repository
-public interface ShopPoRepository extends JpaRepository<ShopPo, Long>,ShopTypeDao,JpaSpecificationExecutor<ShopPo>{
+public interface ShopPoRepository extends JpaRepository<ShopPo, Long>,ShopTypeDao,JpaSpecificationExecutor<ShopPo>,ShopRepository{
 
     /**
      * 根据店铺类型ID查找店铺

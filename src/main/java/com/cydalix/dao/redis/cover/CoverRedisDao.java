@@ -2,11 +2,11 @@ package com.cydalix.dao.redis.cover;
 
 import com.cydalix.bean.PageControl;
 import com.cydalix.common.dao.redis.CommonRedisDao;
-import com.cydalix.common.model.CoverClientType;
 import com.cydalix.common.ro.RedisKeyGenerator;
 import com.cydalix.common.ro.bean.RoConverter;
 import com.cydalix.common.ro.cover.CoverRo;
 import com.cydalix.common.util.RedisUtil;
+import com.cydalix.enums.cover.CoverClientTypeEnum;
 import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class CoverRedisDao extends CommonRedisDao {
         return getCoverRos(RedisUtil.bytesSetToStringList(idBytesSet));
     }
 
-    public List<CoverRo> getAllCoverRos(CoverClientType coverClientType) {
+    public List<CoverRo> getAllCoverRos(CoverClientTypeEnum coverClientType) {
         Set<byte[]> idBytesSet = zrevrange(
                 RedisKeyGenerator.Cover.getCoverClientSortSetKey(coverClientType.getValue()), 0,
                 -1);

@@ -247,7 +247,7 @@ public class OrderRedisDao extends CommonRedisDao {
                     RedisUtil.toByteArray(RedisKeyGenerator.Order.getOrderDepotProductStockFieldKey(mcuCode, centerId)), quantity);
             // 如果数量不足，则置为0
             if (value < 0) {
-                hset(RoKeyGenerator.getHashKey(OrderStockRo.class, orderCode), RedisKeyGenerator.Order.getOrderDepotProductStockFieldKey(mcuCode, centerId), RedisUtil.toBitByteArray(0));
+                hset(RoKeyGenerator.getHashKey(OrderStockRo.class, orderCode), RedisKeyGenerator.Order.getOrderDepotProductStockFieldKey(mcuCode, centerId), RedisUtil.toByteArray(0));
             }
             return value.intValue();
         }

@@ -81,7 +81,7 @@ public class StockRedisDao extends CommonRedisDao {
         Long blockCount = super.incrBy(Stock.getDepotProductBlockStockKey(mcuCode, centerId), quantity);
         if (blockCount < 0) {
             // SET KEY = ZERO
-            super.set(Stock.getDepotProductBlockStockKey(mcuCode, centerId), RedisUtil.toBitByteArray(0));
+            super.set(Stock.getDepotProductBlockStockKey(mcuCode, centerId), RedisUtil.toByteArray(0));
             blockCount = 0L;
         }
         return blockCount;

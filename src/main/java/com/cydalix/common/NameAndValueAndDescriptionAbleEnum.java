@@ -1,0 +1,10 @@
+package com.cydalix.common;
+
+public interface NameAndValueAndDescriptionAbleEnum {
+
+    String getName();
+
+    Integer getValue();
+
+    String getDescription();
+}

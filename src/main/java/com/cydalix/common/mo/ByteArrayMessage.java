@@ -1,0 +1,7 @@
+package com.cydalix.common.mo;
+
+public interface ByteArrayMessage {
+    byte[] messageEncode();
+
+    void messageDecode(byte[] encodedData);
+}

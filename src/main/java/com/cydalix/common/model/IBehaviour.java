@@ -1,0 +1,7 @@
+package com.cydalix.common.model;
+
+/**
+ * A user behaviour (its type and source are byte constants).
+ */
+public interface IBehaviour {
+}

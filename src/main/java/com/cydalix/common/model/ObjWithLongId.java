@@ -1,0 +1,6 @@
+package com.cydalix.common.model;
+
+public interface ObjWithLongId {
+
+    Long getId();
+}

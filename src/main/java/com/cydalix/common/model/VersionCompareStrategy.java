@@ -1,0 +1,5 @@
+package com.cydalix.common.model;
+
+public enum VersionCompareStrategy {
+    ALL
+}

@@ -1,0 +1,8 @@
+package com.cydalix.common.model.geo;
+
+public interface IArea {
+
+    Integer getId();
+
+    String getName();
+}

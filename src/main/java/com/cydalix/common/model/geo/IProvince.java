@@ -1,0 +1,4 @@
+package com.cydalix.common.model.geo;
+
+public interface IProvince extends IArea {
+}

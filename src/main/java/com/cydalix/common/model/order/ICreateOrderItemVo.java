@@ -1,0 +1,4 @@
+package com.cydalix.common.model.order;
+
+public interface ICreateOrderItemVo {
+}

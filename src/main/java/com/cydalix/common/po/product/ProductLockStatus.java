@@ -1,0 +1,6 @@
+package com.cydalix.common.po.product;
+
+public enum ProductLockStatus {
+
+    UNLOCK, LOCK
+}

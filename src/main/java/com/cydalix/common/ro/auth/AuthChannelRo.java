@@ -1,0 +1,46 @@
+package com.cydalix.common.ro.auth;
+
+import java.sql.Timestamp;
+
+public class AuthChannelRo {
+
+    private String channel;
+
+    private String salt;
+
+    private String description;
+
+    private Timestamp updateTime;
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public String getSalt() {
+        return salt;
+    }
+
+    public void setSalt(String salt) {
+        this.salt = salt;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public Timestamp getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setUpdateTime(Timestamp updateTime) {
+        this.updateTime = updateTime;
+    }
+}

@@ -1,0 +1,5 @@
+package com.cydalix.common.shop;
+
+public enum ShopChannel {
+    NUOMI
+}

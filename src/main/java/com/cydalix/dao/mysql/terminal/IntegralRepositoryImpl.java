@@ -1,0 +1,23 @@
+package com.cydalix.dao.mysql.terminal;
+
+import com.cydalix.common.dao.mysql.CommonManageAbleDao;
+import com.cydalix.common.po.terminal.IntegralPo;
+
+import java.util.List;
+
+import org.springframework.stereotype.Repository;
+
+@Repository("integralRepositoryImpl")
+public class IntegralRepositoryImpl extends CommonManageAbleDao implements IntegralDao {
+
+    @Override
+    public void batchSave(List<IntegralPo> intepos) {
+        for (int i = 0; i < intepos.size(); i++) {
+            getEntityManager().merge(intepos.get(i));
+            if (i % 100 == 0) {
+                getEntityManager().flush();
+                getEntityManager().clear();
+            }
+        }
+    }
+}

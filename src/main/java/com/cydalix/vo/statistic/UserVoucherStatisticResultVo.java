@@ -1,0 +1,4 @@
+package com.cydalix.vo.statistic;
+
+public class UserVoucherStatisticResultVo {
+}

@@ -1,0 +1,8 @@
+package com.cydalix.vo.ximu.constants;
+
+/**
+ * 客户端设备类型
+ */
+public enum DeviceType {
+    PC, ANDROID, IOS
+}

@@ -1,0 +1,8 @@
+package com.cydalix.vo.ximu.constants;
+
+/**
+ * 融资期限单位
+ */
+public enum LoanType {
+    DAY
+}

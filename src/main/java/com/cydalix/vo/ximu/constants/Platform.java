@@ -1,0 +1,8 @@
+package com.cydalix.vo.ximu.constants;
+
+/**
+ * 平台来源
+ */
+public enum Platform {
+    CYDALIX
+}

@@ -1,0 +1,8 @@
+package com.cydalix.vo.ximu.constants;
+
+/**
+ * 性别
+ */
+public enum SexSign {
+    MALE, FEMALE
+}

@@ -1,0 +1,8 @@
+package com.cydalix.vo.ximu.constants;
+
+/**
+ * 电话类型
+ */
+public enum TelType {
+    MOBILE, FIXED
+}

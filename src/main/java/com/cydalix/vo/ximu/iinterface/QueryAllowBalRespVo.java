@@ -1,0 +1,4 @@
+package com.cydalix.vo.ximu.iinterface;
+
+public class QueryAllowBalRespVo {
+}
