@@ -101,7 +101,7 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 		StringBuilder sb = new StringBuilder();
 		sb.append(" select * from (\n");
 		sb.append("SELECT dp.*,prp.red_price,\n");
-		sb.append("IF(@gorupbyflag=CONCAT(dp.dealer_code,'_',dp.product_code,'_',dp.unit_code), @rn\\:=@rn + 1, @rn\\:=1) AS rn,\n");
+		sb.append("ROW_NUMBER() OVER (PARTITION BY dp.dealer_code,dp.product_code,dp.unit_code ORDER BY dp.channel_type_code,dp.privre_level desc) AS rn,\n");
 		sb.append("@gorupbyflag\\:=CONCAT(dp.dealer_code,'_',dp.product_code,'_',dp.unit_code) as gorupbyflag,\n");
 		sb.append("pp.categorycode,pp.categoryName,\n");
 		sb.append("pp.brandCode,pp.brandName,pp.seriesCode,pp.seriesName,pp.bigCategoryCode,\n");
