@@ -26,7 +26,7 @@ public class Example {
             System.out.println("MariaDB: search word " + word.getId() + " = " + word.getKeyword() + ", pinyin: " + word.getContent());
 
             SecurityRedisDao security = context.getBean(SecurityRedisDao.class);
-            security.addRecord("example", "login from 127.0.0.1", 60);
+            security.addRecord("example", "login", 60);
             for (Tuple record : security.getRecords("example")) {
                 System.out.println("Redis: security record " + record.getElement() + " at " + (long) record.getScore());
             }
