@@ -1,6 +1,8 @@
 package com.cydalix.config;
 
 import com.cydalix.common.util.RedisUtil;
+import com.cydalix.dao.redis.IMQRedisDao;
+import com.cydalix.service.MQServiceFactory;
 
 import java.util.Collections;
 import java.util.Properties;
@@ -8,6 +10,7 @@ import java.util.Properties;
 import javax.persistence.EntityManagerFactory;
 import javax.sql.DataSource;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.Configuration;
@@ -31,7 +34,8 @@ import redis.clients.jedis.ShardedJedisPool;
 
 /**
  * The start of the data layer: MariaDB through JPA with every repository of com.cydalix.dao.mysql,
- * and Redis through the pool that {@link RedisUtil} hands to the Redis DAOs of com.cydalix.dao.
+ * and Redis through the pool that {@link RedisUtil} hands to the Redis DAOs of com.cydalix.dao, whose
+ * MQRedisDao is the queue of {@link MQServiceFactory}.
  * Settings come from cydalix.properties; a system property of the same name overrides each.
  */
 @Configuration
@@ -90,5 +94,11 @@ public class DataLayerConfig {
         ShardedJedisPool pool = new ShardedJedisPool(poolConfig, Collections.singletonList(shard));
         RedisUtil.setJedisPool(pool);
         return pool;
+    }
+
+    /** the MQ service puts its messages on the Redis queue of the MQRedisDao bean. */
+    @Autowired
+    public void startMQService(IMQRedisDao mqRedisDao) {
+        MQServiceFactory.setMQRedisDao(mqRedisDao);
     }
 }

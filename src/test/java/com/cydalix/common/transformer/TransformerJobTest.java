@@ -45,6 +45,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 import java.sql.Timestamp;
+import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.*;
@@ -94,7 +95,7 @@ public class TransformerJobTest {
         CategoryPo category = with(new CategoryPo(), "id", 3, "name", "白酒");
         ProductPo product = product(7L);
         product.setCategory(category);
-        product.setSaleAreas(Sets.newLinkedHashSet(Sets.newHashSet(with(new SaleAreaPo(), "id", 1), with(new SaleAreaPo(), "id", 2))));
+        product.setSaleAreas(Sets.newLinkedHashSet(Arrays.asList(with(new SaleAreaPo(), "id", 1), with(new SaleAreaPo(), "id", 2))));
         with(product, "priceTags", Sets.newHashSet(with(new PriceTagPo(), "id", 5, "category", category)));
         ProductRo ro = new ProductPoToProductRo().apply(product);
         assertEquals(Long.valueOf(7L), ro.getId());

@@ -1,34 +1,14 @@
 package com.cydalix.common.po.geo;
 
-import com.cydalix.common.po.Persistent;
-
 import javax.persistence.Column;
 import javax.persistence.Entity;
-import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 
 @Entity
 @Table(name = "geo_province")
-public class ProvincePo implements Persistent {
-
-    @Id
-    private Integer id;
-
-    private String name;
-
-    private String baiduname;
-
-    private Integer status;
-
-    private String description;
-
-    private Integer idx;
-
-    private String code;
-
-    private Integer weight;
+public class ProvincePo extends AbstractGeoPo {
 
     @Column(name = "regionId")
     private Integer parentId;
@@ -36,70 +16,6 @@ public class ProvincePo implements Persistent {
     @ManyToOne
     @JoinColumn(name = "regionId", insertable = false, updatable = false)
     private RegionPo region;
-
-    public Integer getId() {
-        return id;
-    }
-
-    public void setId(Integer id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getBaiduname() {
-        return baiduname;
-    }
-
-    public void setBaiduname(String baiduname) {
-        this.baiduname = baiduname;
-    }
-
-    public Integer getStatus() {
-        return status;
-    }
-
-    public void setStatus(Integer status) {
-        this.status = status;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public Integer getIdx() {
-        return idx;
-    }
-
-    public void setIdx(Integer idx) {
-        this.idx = idx;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public Integer getWeight() {
-        return weight;
-    }
-
-    public void setWeight(Integer weight) {
-        this.weight = weight;
-    }
 
     public Integer getParentId() {
         return parentId;

@@ -66,7 +66,8 @@ public class OrderJobTest extends OrderTestSupport {
         order.setPayStatus(20);
         orderRepository.updateForAcceptOrReject(order);
         orderRepository.updatePaymentType(order.getId(), 3);
-        assertEquals(list(50, 20, 3), columns(order, "status, payStatus, paymentType"));
+        orderRepository.updateAppId(order.getId(), "ios");
+        assertEquals(list(50, 20, 3, "ios"), columns(order, "status, payStatus, paymentType, appId"));
         orderRepository.updateOrderSendNunInfo(order.getOrderCode(), 6, 30);
         orderRepository.updateOrderSignNunInfo(order.getOrderCode());
         orderRepository.updateSyncImsStatus(order.getId(), 2);
