@@ -6,5 +6,4 @@ package com.wechat.lang;
  * 企业付款的收款用户姓名校验选项
  */
 public enum CheckName {
-    NO_CHECK, FORCE_CHECK
 }

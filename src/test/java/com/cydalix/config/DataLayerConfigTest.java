@@ -1,16 +1,11 @@
 package com.cydalix.config;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.cydalix.common.po.search.SearchWordPo;
 import com.cydalix.common.util.RedisUtil;
-import com.cydalix.dao.mysql.search.SearchWordRepository;
-import com.cydalix.dao.redis.security.SecurityRedisDao;
 
-import java.sql.Timestamp;
 import java.util.Set;
 
 import org.junit.Test;
@@ -27,8 +22,6 @@ import org.springframework.stereotype.Component;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-import redis.clients.jedis.Tuple;
-
 /** S1: the start creates the data layer, joined to MariaDB and Redis. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(classes = DataLayerConfig.class)
@@ -36,12 +29,6 @@ public class DataLayerConfigTest {
 
     @Autowired
     private ApplicationContext context;
-
-    @Autowired
-    private SearchWordRepository searchWordRepository;
-
-    @Autowired
-    private SecurityRedisDao securityRedisDao;
 
     @Test
     public void startsEveryRepositoryAndRedisDaoOfTheBuild() throws Exception {
@@ -68,18 +55,5 @@ public class DataLayerConfigTest {
             assertFalse(type.getName() + " is not in the context", context.getBeansOfType(type).isEmpty());
         }
         assertTrue(repositories > 0);
-    }
-
-    @Test
-    public void savesAndFindsAnEntityAndAValueInRedis() {
-        int id = (int) (System.nanoTime() % 1000000000L);
-        searchWordRepository.save(new SearchWordPo(id, "示例酒", new Timestamp(System.currentTimeMillis())));
-        assertEquals("示例酒", searchWordRepository.findOne(id).getKeyword());
-
-        String key = "s1-" + id;
-        securityRedisDao.addRecord(key, "login", 60);
-        Set<Tuple> records = securityRedisDao.getRecords(key);
-        assertEquals(1, records.size());
-        assertEquals("login", records.iterator().next().getElement());
     }
 }

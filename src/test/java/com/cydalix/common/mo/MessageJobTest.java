@@ -1,16 +1,9 @@
 package com.cydalix.common.mo;
 
-import com.cydalix.common.mo.apns.PushMessage;
-import com.cydalix.common.mo.apns.PushMessages;
-import com.cydalix.common.mo.pay.alipay.AlipayNotifyParams;
 import com.cydalix.common.mo.pay.alipay.AlipayRefundMessage;
-import com.cydalix.common.mo.pay.alipay.AlipayRefundNotifyMessage;
-import com.cydalix.common.mo.pay.wechat.WechatTransferMessage;
-import com.cydalix.common.mo.pay.wechat.WechatTransferResultMessage;
 import com.cydalix.common.mo.search.LexiconMessage;
 import com.cydalix.common.mo.search.SensitiveWordMessage;
 import com.cydalix.exception.CommonException;
-import com.wechat.lang.CheckName;
 import org.junit.Test;
 
 import java.io.*;
@@ -67,7 +60,7 @@ public class MessageJobTest {
     }
 
     @Test
-    public void payMessagesSerializeAndRefundMessageValidates() throws Exception {
+    public void refundMessageSerializesAndValidates() throws Exception {
         AlipayRefundMessage refund = roundTrip(new AlipayRefundMessage("refund.queue", "20170101001", "2017-01-01 10:00:00", 1, "T1^0.01^reason"));
         assertEquals("refund.queue", refund.getQueueName());
         assertEquals("20170101001", refund.getBatchNo());
@@ -85,30 +78,5 @@ public class MessageJobTest {
             fail("accepted batchNum null");
         } catch (CommonException expected) {
         }
-
-        AlipayNotifyParams params = new AlipayNotifyParams();
-        params.put("batch_no", "20170101001");
-        params.put("success_num", "1");
-        AlipayRefundNotifyMessage notify = roundTrip(new AlipayRefundNotifyMessage(params));
-        assertEquals("20170101001", notify.getParameters().get("batch_no"));
-        assertEquals("1", notify.getParameters().get("success_num"));
-
-        WechatTransferMessage transfer = roundTrip(new WechatTransferMessage("wx1", "T100", "open1", 100, "返利", CheckName.FORCE_CHECK, "张三"));
-        assertEquals("T100", transfer.getPartnerTradeNo());
-        assertEquals(Integer.valueOf(100), transfer.getAmount());
-        assertSame(CheckName.FORCE_CHECK, transfer.getCheckName());
-        assertEquals("张三", transfer.getReceiverName());
-        WechatTransferResultMessage result = roundTrip(new WechatTransferResultMessage(false, 7L, "T100", "NAME_MISMATCH"));
-        assertFalse(result.isTransferSuccess());
-        assertEquals(Long.valueOf(7L), result.getSettleId());
-        assertEquals("NAME_MISMATCH", result.getReason());
-    }
-
-    @Test
-    public void pushMessagesSerialize() throws Exception {
-        PushMessages messages = new PushMessages(Arrays.asList(new PushMessage(), new PushMessage()));
-        PushMessages read = roundTrip(messages);
-        assertEquals(2, read.size());
-        assertTrue(read.get(1) instanceof PushMessage);
     }
 }

@@ -171,6 +171,8 @@ public class TransformerJobTest {
         CreateOrderItemVo item = new ProductWithDepotVoToCreateOrderItemVo().apply(new ProductWithDepotVo(productRo, depotRo, 3));
         assertEquals(Integer.valueOf(900), item.getPrice());
         assertEquals(Integer.valueOf(3), item.getQuantity());
+        assertEquals(Boolean.FALSE, item.getCanBuy());
+        assertEquals(Integer.valueOf(0), item.getCategoryId());
         try {
             new ProductWithDepotVoToCreateOrderItemVo().apply(new ProductWithDepotVo(null, depotRo, 1));
             fail("no product");
@@ -207,7 +209,7 @@ public class TransformerJobTest {
         assertEquals(Integer.valueOf(777), vo.salesPrice);
         assertEquals(ProductStatus.ON_SALE.getValue(), vo.status);
         // an online product takes the depot product's status; without a company no lock-sell applies
-        with(product, "onLine", true);
+        product.setStatus(ProductStatus.ON_SALE.getValue());
         with(depotProduct, "status", 1);
         with(depot, "company", null);
         assertEquals(Integer.valueOf(1), transformer.apply(depotProduct).status);

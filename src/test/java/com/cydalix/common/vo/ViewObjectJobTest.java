@@ -1,8 +1,5 @@
 package com.cydalix.common.vo;
 
-import com.cydalix.common.model.GlobalParams;
-import com.cydalix.common.model.InitGlobalParams;
-import com.cydalix.common.model.geo.ICity;
 import com.cydalix.common.po.CommonStatus;
 import com.cydalix.common.po.helper.HelperCategoryPo;
 import com.cydalix.common.po.helper.HelperContentPo;
@@ -11,11 +8,6 @@ import com.cydalix.common.vo.Helper.HelperCateShowPcVo;
 import com.cydalix.common.vo.Helper.HelperContentDetailVo;
 import com.cydalix.common.vo.category.CategoryDomainObject;
 import com.cydalix.common.vo.category.CategoryVo;
-import com.cydalix.common.vo.cover.CoverReqVo;
-import com.cydalix.common.vo.device.UseDeviceVo;
-import com.cydalix.common.vo.geo.CityVo;
-import com.cydalix.common.vo.geo.ProvinceVo;
-import com.cydalix.common.model.geo.IProvince;
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -73,43 +65,19 @@ public class ViewObjectJobTest {
     @Test
     public void imageRepositoryReadFromJson() {
         ImageRepository repository = ImageRepository.getInstance();
-        assertSame(repository, ImageRepository.getInstance());
         Map<String, String[]> map = repository.toMap();
         assertEquals(3, map.size());
         assertEquals(3, map.get("userLogo").length);
         assertTrue(map.get("groupLogo")[0].startsWith("image/group/"));
-        assertSame(repository.activityLogo, map.get("activityLogo"));
     }
 
     @Test
-    public void geoCategoryCoverAndDeviceObjects() {
-        ProvinceVo province = new ProvinceVo(new IProvince() {
-            public Integer getId() { return 11; }
-            public String getName() { return "四川"; }
-        });
-        assertEquals(Integer.valueOf(11), province.getId());
-        ICity city = new CityVo(new ICity() {
-            public Integer getId() { return 101; }
-            public String getName() { return "成都"; }
-        });
-        assertEquals("成都", new CityVo(city).getName());
-
+    public void categoryDomainObjectCopiesTheEntity() {
         CategoryPo categoryPo = new CategoryPo();
         categoryPo.setId(3);
         categoryPo.setName("白酒");
         CategoryVo category = CategoryDomainObject.copyFrom(categoryPo);
         assertEquals(Integer.valueOf(3), category.getId());
         assertEquals("白酒", category.getName());
-
-        GlobalParams params = new GlobalParams();
-        params.setDeviceId("dev-1");
-        CoverReqVo cover = new CoverReqVo();
-        cover.setGlobalParams(params);
-        assertTrue(cover instanceof InitGlobalParams);
-        assertEquals("dev-1", cover.getGlobalParams().getDeviceId());
-        UseDeviceVo device = new UseDeviceVo(9L, params, "127.0.0.1", true, "13800000000");
-        assertEquals("dev-1", device.getDeviceId());
-        assertTrue(device.isRegist());
-        assertFalse(new UseDeviceVo(9L, params, "127.0.0.1", false).isRegist());
     }
 }

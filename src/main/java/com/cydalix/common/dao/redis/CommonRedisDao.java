@@ -1,5 +1,6 @@
 package com.cydalix.common.dao.redis;
 
+import com.cydalix.common.ro.AbstractRedisObj;
 import com.cydalix.common.util.RedisUtil;
 import com.google.common.cache.Cache;
 import com.google.common.cache.CacheBuilder;
@@ -111,6 +112,10 @@ public abstract class CommonRedisDao {
 
     public String hmset(String key, Map<byte[], byte[]> hash) {
         return run(j -> j.hmset(bytes(key), hash));
+    }
+
+    public String hmset(String key, AbstractRedisObj ro) {
+        return hmset(key, ro.toMap());
     }
 
     public Map<byte[], byte[]> hgetAll(String key) {

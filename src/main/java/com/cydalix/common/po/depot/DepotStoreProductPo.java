@@ -27,7 +27,7 @@ public class DepotStoreProductPo implements Persistent {
 
     private Integer store;
 
-    private String status;
+    private Integer status;
 
     private Date updateTime;
 
@@ -65,11 +65,11 @@ public class DepotStoreProductPo implements Persistent {
         this.store = store;
     }
 
-    public String getStatus() {
+    public Integer getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(Integer status) {
         this.status = status;
     }
 

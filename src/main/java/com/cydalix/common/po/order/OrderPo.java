@@ -278,9 +278,8 @@ public class OrderPo implements Persistent, IOrder, ObjWithLongId, Comparable<Or
     @Column(name = "version", columnDefinition = "int DEFAULT 0", nullable = false)
     private long version = 0;
 
-    /** the app that placed the order: written by OrderRepository.updateAppId. */
-    @Column(length = 64)
-    private String appId;
+    @SuppressWarnings("unused")
+    private String appId;    // 应用ID
 
     @OneToOne(cascade = CascadeType.ALL, fetch = FetchType.LAZY, optional = true)
     protected OrderTicketPo ticket;

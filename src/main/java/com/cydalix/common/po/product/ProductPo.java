@@ -3,12 +3,14 @@ package com.cydalix.common.po.product;
 import com.cydalix.common.po.Persistent;
 import com.cydalix.common.po.tag.BusinessTagPo;
 import com.cydalix.common.po.tag.PriceTagPo;
+import com.cydalix.common.product.ProductStatus;
 import com.cydalix.common.vo.product.ProductExportVo;
 import com.cydalix.common.vo.store.DepotStoreProductVo;
 import com.cydalix.vo.search.ProductToJDVo;
 
 import java.sql.Timestamp;
 import java.util.Date;
+import java.util.Objects;
 import java.util.Set;
 
 import javax.persistence.ColumnResult;
@@ -203,8 +205,6 @@ public class ProductPo implements Persistent {
     private Timestamp createDate;
 
     private Timestamp updateDate;
-
-    private boolean onLine;
 
     public ProductPo() {
     }
@@ -588,6 +588,6 @@ public class ProductPo implements Persistent {
     }
 
     public boolean isOnLine() {
-        return onLine;
+        return Objects.equals(status, ProductStatus.ON_SALE.getValue());
     }
 }

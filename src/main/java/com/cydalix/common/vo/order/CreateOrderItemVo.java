@@ -58,20 +58,40 @@ public class CreateOrderItemVo {
         this.name = name;
     }
 
+    public Boolean getCanBuy() {
+        return canBuy;
+    }
+
     public void setCanBuy(Boolean canBuy) {
         this.canBuy = canBuy;
+    }
+
+    public Integer getMaxQuantity() {
+        return maxQuantity;
     }
 
     public void setMaxQuantity(Integer maxQuantity) {
         this.maxQuantity = maxQuantity;
     }
 
+    public Integer getMinQuantity() {
+        return minQuantity;
+    }
+
     public void setMinQuantity(Integer minQuantity) {
         this.minQuantity = minQuantity;
     }
 
+    public Integer getBuyLimitPeriod() {
+        return buyLimitPeriod;
+    }
+
     public void setBuyLimitPeriod(Integer buyLimitPeriod) {
         this.buyLimitPeriod = buyLimitPeriod;
+    }
+
+    public String getSaleAreaIds() {
+        return saleAreaIds;
     }
 
     public void setSaleAreaIds(String saleAreaIds) {
@@ -94,6 +114,10 @@ public class CreateOrderItemVo {
         this.price = price;
     }
 
+    public Integer getShowQuantity() {
+        return showQuantity;
+    }
+
     public void setShowQuantity(Integer showQuantity) {
         this.showQuantity = showQuantity;
     }
@@ -104,6 +128,10 @@ public class CreateOrderItemVo {
 
     public void setQuantity(Integer quantity) {
         this.quantity = quantity;
+    }
+
+    public Integer getCategoryId() {
+        return categoryId;
     }
 
     public void setCategoryId(Integer categoryId) {
@@ -124,6 +152,10 @@ public class CreateOrderItemVo {
 
     public void setCostPrice(Integer costPrice) {
         this.costPrice = costPrice;
+    }
+
+    public Integer getPreSale() {
+        return preSale;
     }
 
     public void setPreSale(Integer preSale) {

@@ -9,8 +9,9 @@ import org.springframework.data.jpa.repository.Query;
 import org.springframework.stereotype.Repository;
 
 @Repository
-public interface UserDeviceRepository extends JpaRepository<UserDevicePo, Integer>, UserDeviceDao {
+public interface UserDeviceRepository extends JpaRepository<UserDevicePo, Long>, UserDeviceDao {
 	
+    @Query("select count(ud) from UserDevicePo ud where ud.device.deviceId = ?1")
     Long getCountByDevice(String deviceId);
 
     @Query(value="select deviceId, count(distinct(userId)) as ucount from dev_user_device group by deviceId order by ucount desc", nativeQuery=true)

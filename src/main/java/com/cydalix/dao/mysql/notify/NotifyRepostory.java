@@ -6,6 +6,6 @@ import org.springframework.data.jpa.repository.JpaRepository;
 import org.springframework.stereotype.Repository;
 
 @Repository
-public interface NotifyRepostory extends JpaRepository<NotifyPo, Long> {
+public interface NotifyRepostory extends JpaRepository<NotifyPo, Integer> {
 
 }

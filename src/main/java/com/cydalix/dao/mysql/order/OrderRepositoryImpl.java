@@ -624,7 +624,6 @@ public class OrderRepositoryImpl extends CommonManageAbleDao implements OrderDao
 	public Integer getSalesVolumeByProductIdAndDateBetweenAndStatusIn(Long productId, Timestamp startTime,
 			Timestamp endTime, List<Integer> statusList) {
 		String sql = "select sum(oi.quantity) from order_detail od "
-				+ "left join order_payment op on od.id = op.orderId "
 				+ "left join order_item oi on od.id = oi.orderId "
 				+ "where od.createTime between :startTime and :endTime "
 				+ "and od.status in (:status) "
@@ -642,7 +641,6 @@ public class OrderRepositoryImpl extends CommonManageAbleDao implements OrderDao
 	public Integer getSalesVolumeByProductIdAndSalePriceEqualAndDateBetweenAndStatusIn(Long productId, Integer salePrice, Timestamp startTime,
 			Timestamp endTime, List<Integer> statusList) {
 		String sql = "select sum(oi.quantity) from order_detail od "
-				+ "left join order_payment op on od.id = op.orderId "
 				+ "left join order_item oi on od.id = oi.orderId and oi.price = :salePrice "
 				+ "where od.createTime between :startTime and :endTime "
 				+ "and od.status in (:status) "
@@ -661,7 +659,6 @@ public class OrderRepositoryImpl extends CommonManageAbleDao implements OrderDao
 	public Integer getProductCountByUserIdAndProductIdAndDateBetweenAndStatusIn(Long buyerId, Long productId,
 			Timestamp startTime, Timestamp endTime, List<Integer> statusList) {
 	    String sql = "select sum(oi.quantity) from order_detail od "
-	    		+ "left join order_payment op on od.id = op.orderId "
 	    		+ "left join order_item oi on od.id = oi.orderId "
 	    		+ "where od.buyerId = :buyerId and od.createTime between :startTime and :endTime "
 				+ "and od.status in (:status) "

@@ -52,6 +52,7 @@ public interface ProductCompanyRepository extends JpaRepository<ProductCompanyPo
 
     List<ProductCompanyPo> findByCompanyIdInAndProductId(List<Long> companyIds, Long productId);
 
-    List<ProductCompanyPo> findById(List<Long> ids);
+    @Query("from ProductCompanyPo pc where pc.id in :ids")
+    List<ProductCompanyPo> findById(@Param("ids") List<Long> ids);
 
 }

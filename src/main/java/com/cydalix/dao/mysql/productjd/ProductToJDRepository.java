@@ -6,5 +6,5 @@ import com.cydalix.dao.mysql.CommonJpaRepository;
 import org.springframework.stereotype.Repository;
 
 @Repository
-public interface ProductToJDRepository extends CommonJpaRepository<ProductPo,Integer>, ProductToJDDao {
+public interface ProductToJDRepository extends CommonJpaRepository<ProductPo,Long>, ProductToJDDao {
 }

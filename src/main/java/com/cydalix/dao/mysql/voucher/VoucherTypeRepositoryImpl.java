@@ -12,7 +12,7 @@ public class VoucherTypeRepositoryImpl extends CommonManageAbleDao implements Vo
      */
     @Override
     public void createVoucherTypeResource(VoucherTypePo voucherTypePo) {
-
+        getEntityManager().persist(voucherTypePo);
     }
 
 }

@@ -144,7 +144,7 @@ public class ProductRedisDao extends CommonRedisDao {
      */
     public Integer getShowQuantity(Long id) {
         byte[] b = super.hget(RedisKeyGenerator.Product.getProductHashKey(id),
-                RedisKeyGenerator.Product.getVitualStockFieldName());
+                RedisKeyGenerator.Product.getStockFieldName());
 
         if (b != null) {
             return RedisUtil.byteArrayToInt(b);

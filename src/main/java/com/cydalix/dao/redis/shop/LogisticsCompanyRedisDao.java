@@ -68,7 +68,7 @@ public class LogisticsCompanyRedisDao extends CommonRedisDao {
 
     public void update(LogisticsCompanyRo logisticsCompanyRo){
         hmset(RedisKeyGenerator.Shop.getLogisticsCompanyHashKey(logisticsCompanyRo.getId()),
-                logisticsCompanyRo.toMap());
+                logisticsCompanyRo);
     }
 
     public LogisticsCompanyRo findOne(Long logisticsCompanyId) {

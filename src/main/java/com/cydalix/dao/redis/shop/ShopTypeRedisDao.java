@@ -69,7 +69,7 @@ public class ShopTypeRedisDao extends CommonRedisDao {
 
     public void update(ShopTypeRo shopTypeRo){
         hmset(RedisKeyGenerator.Shop.getShopTypeHashKey(shopTypeRo.getId()),
-                shopTypeRo.toMap());
+                shopTypeRo);
     }
 
     public ShopTypeRo findOne(Long shopTypeId) {

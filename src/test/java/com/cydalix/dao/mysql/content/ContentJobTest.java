@@ -74,7 +74,7 @@ public class ContentJobTest {
         NotifyPo notify = new NotifyPo();
         ReflectionTestUtils.setField(notify, "userId", 1L);
         ReflectionTestUtils.setField(notify, "sendType", 1);
-        assertNotNull(ReflectionTestUtils.getField(notifyRepostory.saveAndFlush(notify), "id"));
+        assertNotNull(notifyRepostory.findOne((Integer) ReflectionTestUtils.getField(notifyRepostory.saveAndFlush(notify), "id")));
     }
 
     @Test

@@ -105,6 +105,7 @@ public class DepotJobTest {
         storehouse.setName("store" + key);
         storehouse.setEnableStatus(CommonStatus.ENABLE);
         storehouseRepository.save(storehouse);
+        assertEquals(1, storehouseRepository.findByIdAndEnableStatus(storehouse.getId(), CommonStatus.ENABLE).size());
         SaleAreaPo saleArea = new SaleAreaPo();
         saleArea.setName("area" + key);
         em.persist(saleArea);

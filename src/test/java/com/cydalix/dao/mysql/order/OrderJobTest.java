@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import com.cydalix.common.exception.VersionChangedRuntimeException;
 import com.cydalix.common.model.order.IOrderQueryReqVo;
 import com.cydalix.common.po.depot.DepotPo;
+import com.cydalix.common.po.order.OrderPaymentPo;
 import com.cydalix.common.po.order.OrderPo;
 import com.cydalix.common.vo.order.OrderItemVo;
 import com.cydalix.common.vo.order.OrderVo;
@@ -43,6 +44,12 @@ public class OrderJobTest extends OrderTestSupport {
         item(first, product, 4, 250);
         item(order, product, 3, 200).setUnit("box");
         item(order, id(), 1, 400);
+        for (int i = 0; i < 2; i++) {
+            OrderPaymentPo payment = new OrderPaymentPo();
+            payment.setId(id());
+            payment.setOrderPo(order);
+            persist(payment);
+        }
         flushAndClear();
 
         assertEquals(order.getId(), orderRepository.findByOrderCode(order.getOrderCode()).getId());

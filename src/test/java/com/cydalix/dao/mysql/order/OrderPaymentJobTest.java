@@ -1,11 +1,14 @@
 package com.cydalix.dao.mysql.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.cydalix.common.po.order.AlipayPaymentPo;
 import com.cydalix.common.po.order.OrderPaymentPo;
 import com.cydalix.common.po.order.PaymentLogPo;
 import com.cydalix.common.po.order.WechatPaymentPo;
+
+import javax.validation.ConstraintViolationException;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -58,5 +61,15 @@ public class OrderPaymentJobTest extends OrderTestSupport {
         flushAndClear();
         assertEquals(list(log.getId(), 1234, payment.getOrderPo().getId()), list(paymentLogRepository.findOne(log.getId()).getId(),
                 alipayPaymentRepository.findOne(alipay.getId()).getTotalFee(), wechatPaymentRepository.findOne(wechat.getId()).getOrderId()));
+
+        AlipayPaymentPo free = new AlipayPaymentPo();
+        free.setId("A" + id());
+        free.setOrderId(payment.getOrderPo().getId());
+        free.setTotalFee(0);
+        try {
+            alipayPaymentRepository.saveAndFlush(free);
+            fail("saved a payment of 0");
+        } catch (ConstraintViolationException expected) {
+        }
     }
 }

@@ -38,6 +38,7 @@ import com.cydalix.vo.search.ProductToJDVo;
 import com.cydalix.vo.search.QueryConditionVo;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -115,6 +116,7 @@ public class ProductJobTest {
         em.flush();
 
         assertEquals(p.getId(), productRepository.findByCenterId("c" + key).getId());
+        assertEquals(p.getId(), productToJDRepository.findOne(p.getId()).getId());
         assertFalse(productRepository.isCenterIdExist("c" + key, p.getId()));
         assertEquals(Integer.valueOf(1), productRepository.isCenterIdExistAndId("c" + key, -1L));
         assertEquals(1, productRepository.findByCategoryCode("cat" + key, new Sort("id")).size());
@@ -182,6 +184,7 @@ public class ProductJobTest {
         assertEquals(Integer.valueOf(880), productCompanyRepository.getByProductIdAndDepotId(p.getId(), depot.getId()));
         assertEquals(Collections.singletonList(depot.getId()), productCompanyRepository.getDepotIdsByCompanyId(company.getId()));
         assertEquals(pc.getId(), productCompanyRepository.findByCompanyIdAndProductId(company.getId(), p.getId()).getId());
+        assertEquals(1, productCompanyRepository.findById(Arrays.asList(pc.getId(), -1L)).size());
         assertEquals(p.getId(), productRepository.findCompanyProductBy(depot.getId()).get(0).getId());
         assertEquals(Collections.singletonList(p.getId()), productRepository.findProductIdByDepotId(depot.getId()));
         productCompanyRepository.updateProductStatus(pc.getId(), ProductStatus.OFF_SALE.getValue());

@@ -27,8 +27,6 @@ public class SearchJobTest {
     private SearchWordRepository searchWordRepository;
     @Autowired
     private SearchLogRepository searchLogRepository;
-    @Autowired
-    private SearchLogRepositoryImpl searchLogRepositoryImpl;
 
     @Test
     public void p7SearchWordsAndLogs() {
@@ -44,7 +42,7 @@ public class SearchJobTest {
         log(keyword, now - 86400000L);
         log(keyword, now);
         PageControl logs = new PageControl(1, 1000);
-        searchLogRepositoryImpl.findAfter(logs, new Timestamp(now - 60000));
+        searchLogRepository.findAfter(logs, new Timestamp(now - 60000));
         assertEquals(1, logs.getList().stream().filter(l -> keyword.equals(((SearchLogPo) l).getKeyword())).count());
         assertEquals(logs.getCount(), logs.getList().size());
     }

@@ -94,7 +94,7 @@ public class StatisticJobTest {
         type.setName("v" + id);
         type.setPaymentType("p" + id);
         type.setStartTime(new Timestamp(System.currentTimeMillis()));
-        voucherTypeRepository.saveAndFlush(type);
+        voucherTypeRepository.createVoucherTypeResource(type);
         assertEquals(type.getId(), voucherTypeRepository.getVoucherTypeById(type.getId()).getId());
         assertEquals(1, voucherTypeRepository.findByPaymentType("p" + id).size());
         assertTrue(voucherTypeRepository.allByStartTimeDesc().contains(type));

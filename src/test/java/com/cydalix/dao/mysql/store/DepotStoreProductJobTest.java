@@ -1,6 +1,7 @@
 package com.cydalix.dao.mysql.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.cydalix.common.po.depot.DepotStoreProductPo;
 import com.cydalix.common.po.depot.StorehousePo;
@@ -22,6 +23,7 @@ import javax.persistence.PersistenceContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.domain.PageRequest;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.transaction.annotation.Transactional;
@@ -64,6 +66,7 @@ public class DepotStoreProductJobTest {
         depotStoreProductRepository.reduceStore(first.getId(), 2);
         assertEquals(Integer.valueOf(6), depotStoreProductRepository.findSumStoreByProductId(product.getId()));
         depotStoreProductRepository.deleteStoreById(first.getId(), "u");
+        assertTrue(depotStoreProductRepository.findByStatus(2, new PageRequest(0, 1000)).contains(first));
         assertEquals(Integer.valueOf(3), depotStoreProductRepository.findSumStoreByProductId(product.getId()));
         assertEquals(1, depotStoreProductRepository.findDepotStoreProductBydProductId(product.getId()).size());
 
@@ -87,7 +90,7 @@ public class DepotStoreProductJobTest {
         po.setDepotId(house.getId().longValue());
         po.setProductId(product.getId());
         po.setStore(store);
-        po.setStatus("1");
+        po.setStatus(1);
         return depotStoreProductRepository.save(po);
     }
 }

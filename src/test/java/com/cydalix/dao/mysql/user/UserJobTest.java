@@ -97,7 +97,8 @@ public class UserJobTest {
         assertEquals(2, counts.stream().filter(c -> c[0].equals(phone.getDeviceId())).map(c -> ((Number) c[1]).intValue()).findFirst().get().intValue());
         assertEquals(Arrays.asList(pad.getDeviceId(), phone.getDeviceId()), userDeviceRepository.findByUserIdOrderByStartUseTimeDesc(first.getId())
                 .stream().map(d -> d.getDevice().getDeviceId()).collect(Collectors.toList()));
-        assertEquals(pad.getDeviceId(), userDeviceRepository.findByUserIdAndDevice(first.getId(), pad).getDevice().getDeviceId());
+        assertEquals(pad.getDeviceId(), userDeviceRepository.findOne(userDeviceRepository.findByUserIdAndDevice(first.getId(), pad).getId()).getDevice().getDeviceId());
+        assertEquals(Long.valueOf(2), userDeviceRepository.getCountByDevice(phone.getDeviceId()));
 
         RegisterDevicePo registered = registerDeviceRepository.save(new RegisterDevicePo());
         assertTrue(registerDeviceRepository.exists(registered.getId()));

@@ -72,6 +72,10 @@ public class ProductRedisJobTest {
         productDao.incSalesVolume(u, 4);
         assertEquals(Integer.valueOf(5), productDao.getProductRoByCenterId("C" + u).getSalesVolume());
         assertEquals(2, productDao.getProductsByIds(Arrays.asList(u, u + 1, u + 2)).size());
+        productDao.reduceVirtualQuantity(u, 27, false);
+        productDao.reduceShowQuantity(u, 50, false);
+        productDao.reduceShowQuantity(u, 5, true);
+        assertEquals(Integer.valueOf(45), productDao.getShowQuantity(u));
 
         DepotProductRo dp = new DepotProductRo();
         dp.setDepotId("D" + u);
