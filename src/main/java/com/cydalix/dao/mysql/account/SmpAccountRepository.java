@@ -18,7 +18,7 @@ public interface SmpAccountRepository extends JpaRepository<SmpAccountPo, Long>,
     @Query("FROM SmpAccountPo WHERE phone = :phone ")
     List<SmpAccountPo> findByPhone(@Param("phone") String phone);
 
-    @Query("FROM SmpAccountPo WHERE phone = :phone and smp_code = :code")
+    @Query("FROM SmpAccountPo WHERE phone = :phone and smpCode = :code")
     List<SmpAccountPo> findByPhoneAndCode(@Param("phone") String phone, @Param("code") String code);
 
     @Query("FROM SmpAccountPo WHERE smpAccount = :smpAccount")

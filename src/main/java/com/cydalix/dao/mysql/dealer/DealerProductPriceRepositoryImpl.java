@@ -6,6 +6,8 @@ import com.cydalix.common.po.price.DealerProductPricePo;
 import com.cydalix.common.vo.price.DealerProductPriceVo;
 
 import java.math.BigInteger;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -24,9 +26,11 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 	public Integer getTotalRows(DealerProductPriceVo vo, Integer value) {
 		StringBuffer sb = new StringBuffer();
 		sb.append("SELECT count(dp.id) ");
-		String sql = parseQueryFootSql(vo, value);
+		Map<String, Object> params = new HashMap<>();
+		String sql = parseQueryFootSql(vo, value, params);
 		sb.append(sql);			
 		Query query = getEntityManager().createNativeQuery(sb.toString());		
+		setParameters(query, params);
 		List<BigInteger> number = query.getResultList();
 		return number.get(0).intValue();
 	}
@@ -35,38 +39,46 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 	public List<DealerProductPriceVo> findDealerPricePage(DealerProductPriceVo vo, PageControl pageInfo, Integer value) {
 		StringBuffer sb = new StringBuffer();
 		sb.append("SELECT dp.*,prp.red_price,pp.* ");
-		String sql = parseQueryFootSql(vo, value);
+		Map<String, Object> params = new HashMap<>();
+		String sql = parseQueryFootSql(vo, value, params);
 		sb.append(sql);		
 		sb.append(" limit ").append((pageInfo.getCurrentPage() - 1) * pageInfo.getPageSize());
 		sb.append(" , ").append(pageInfo.getPageSize());		
 		Query query = getEntityManager().createNativeQuery(sb.toString(), "DealerProductPriceVo");		
+		setParameters(query, params);
 		List<DealerProductPriceVo> priceVos = query.getResultList();
 		return priceVos;
 	}
 	
-	private String parseQueryFootSql(DealerProductPriceVo vo, Integer privreLevel) {
+	private String parseQueryFootSql(DealerProductPriceVo vo, Integer privreLevel, Map<String, Object> params) {
 		StringBuffer sb = new StringBuffer();
 		sb.append(" FROM dealer_product_price dp \n");
 		sb.append(" LEFT JOIN pro_product pp ON dp.product_code = pp.centerid \n");
 		sb.append(" LEFT JOIN product_red_price prp ON dp.red_price_id = prp.id \n");
 		sb.append(" WHERE 1 = 1 \n");
 		if (StringUtils.isNotBlank(vo.getDealerCode())) {
-			sb.append(" and dp.dealer_code IN ").append(vo.getDealerCode()).append(" \n");
+			sb.append(" and dp.dealer_code IN (:dealerCodes) \n");
+			params.put("dealerCodes", Arrays.asList(StringUtils.split(vo.getDealerCode(), "(),'\" ")));
 		}
 		if (StringUtils.isNotBlank(vo.getChannelTypeCode())) {
-			sb.append(" and dp.channel_type_code = '").append(vo.getChannelTypeCode()).append("' \n");
+			sb.append(" and dp.channel_type_code = :channelTypeCode \n");
+			params.put("channelTypeCode", vo.getChannelTypeCode());
 		}
 		if (StringUtils.isNotBlank(vo.getTerminalLevelCode())) {
-			sb.append(" and dp.terminal_level_code = '").append(vo.getTerminalLevelCode()).append("' \n");
+			sb.append(" and dp.terminal_level_code = :terminalLevelCode \n");
+			params.put("terminalLevelCode", vo.getTerminalLevelCode());
 		}
 		if (StringUtils.isNotBlank(vo.getTerminalCode())) {
-			sb.append(" and dp.terminal_code = '").append(vo.getTerminalCode()).append("' \n");
+			sb.append(" and dp.terminal_code = :terminalCode \n");
+			params.put("terminalCode", vo.getTerminalCode());
 		}
 		if (StringUtils.isNotBlank(vo.getUnitCode())) {
-			sb.append(" and dp.unit_code = '").append(vo.getUnitCode()).append("' \n");
+			sb.append(" and dp.unit_code = :unitCode \n");
+			params.put("unitCode", vo.getUnitCode());
 		}
 		if (StringUtils.isNotBlank(vo.getSubCompanyCode())) {
-			sb.append(" and dp.sub_company_code = '").append(vo.getSubCompanyCode()).append("' \n");
+			sb.append(" and dp.sub_company_code = :subCompanyCode \n");
+			params.put("subCompanyCode", vo.getSubCompanyCode());
 		}
 		if (vo.getIsMaintain() != null) {
 			sb.append(" and dp.is_maintain = ").append(vo.getIsMaintain()).append(" \n");
@@ -78,7 +90,8 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 			sb.append(" and dp.privre_level = ").append(privreLevel).append(" \n");
 		}
 		if (StringUtils.isNotBlank(vo.getProductName())) {
-			sb.append(" and dp.product_name like '%").append(vo.getProductName()).append("%' \n");
+			sb.append(" and dp.product_name like CONCAT('%', :productName, '%') \n");
+			params.put("productName", vo.getProductName());
 		}
 		sb.append(" ORDER BY dp.dealer_name,dp.product_name DESC ");
 		return sb.toString();
@@ -112,11 +125,12 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 		sb.append("LEFT JOIN pro_product pp ON dp.product_code = pp.centerid \n");
 		sb.append(" LEFT JOIN product_red_price prp ON dp.red_price_id = prp.id \n");
 		sb.append(" WHERE 1 = 1 ");
+		Map<String, Object> params = new HashMap<>();
 		if (MapUtils.isNotEmpty(mustQueryCondition)) {
 			if (StringUtils.isNotBlank(mustQueryCondition.get("putWayStatus"))) {
 				sb.append(" and ");
-				sb.append(" dp.put_way_status= ");
-				sb.append(mustQueryCondition.get("putWayStatus"));
+				sb.append(" dp.put_way_status= :putWayStatus");
+				params.put("putWayStatus", mustQueryCondition.get("putWayStatus"));
 				sb.append(" \n");
 			}
 			if (StringUtils.isNotBlank(mustQueryCondition.get("redPrice"))) {
@@ -126,71 +140,71 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 			}
 			if (StringUtils.isNotBlank(mustQueryCondition.get("status"))) {
 				sb.append(" and ");
-				sb.append(" pp.status= ");
-				sb.append(mustQueryCondition.get("status"));
+				sb.append(" pp.status= :status");
+				params.put("status", mustQueryCondition.get("status"));
 				sb.append(" \n");
 			}
 			if (StringUtils.isNotBlank(mustQueryCondition.get("unitCode"))) {
 				sb.append(" and ");
-				sb.append(" dp.unit_code= '");
-				sb.append(mustQueryCondition.get("unitCode"));
-				sb.append("' ");
+				sb.append(" dp.unit_code= :unitCode");
+				params.put("unitCode", mustQueryCondition.get("unitCode"));
+				sb.append(" ");
 			}
 			if (StringUtils.isNotBlank(mustQueryCondition.get("categoryCode"))) {
 				sb.append(" and ");
-				sb.append(" pp.categoryCode= '");
-				sb.append(mustQueryCondition.get("categoryCode"));
-				sb.append("' ");
+				sb.append(" pp.categoryCode= :categoryCode");
+				params.put("categoryCode", mustQueryCondition.get("categoryCode"));
+				sb.append(" ");
 			}
 			if (StringUtils.isNotBlank(mustQueryCondition.get("brandCode"))) {
 				sb.append(" and ");
-				sb.append(" pp.brandCode= '");
-				sb.append(mustQueryCondition.get("brandCode"));
-				sb.append("' ");
+				sb.append(" pp.brandCode= :brandCode");
+				params.put("brandCode", mustQueryCondition.get("brandCode"));
+				sb.append(" ");
 			}
 			if (StringUtils.isNotBlank(mustQueryCondition.get("seriesCode"))) {
 				sb.append(" and ");
-				sb.append(" pp.seriesCode= '");
-				sb.append(mustQueryCondition.get("seriesCode"));
-				sb.append("' ");
+				sb.append(" pp.seriesCode= :seriesCode");
+				params.put("seriesCode", mustQueryCondition.get("seriesCode"));
+				sb.append(" ");
 			}
 			if (StringUtils.isNotBlank(mustQueryCondition.get("bigCategoryCode"))) {
 				sb.append(" and ");
-				sb.append(" pp.bigCategoryCode= '");
-				sb.append(mustQueryCondition.get("bigCategoryCode"));
-				sb.append("' ");
+				sb.append(" pp.bigCategoryCode= :bigCategoryCode");
+				params.put("bigCategoryCode", mustQueryCondition.get("bigCategoryCode"));
+				sb.append(" ");
 			}
 			if (StringUtils.isNotBlank(mustQueryCondition.get("smallCategoryCode"))) {
 				sb.append(" and ");
-				sb.append(" pp.smallCategoryCode= '");
-				sb.append(mustQueryCondition.get("smallCategoryCode"));
-				sb.append("' ");
+				sb.append(" pp.smallCategoryCode= :smallCategoryCode");
+				params.put("smallCategoryCode", mustQueryCondition.get("smallCategoryCode"));
+				sb.append(" ");
 			}
 			if (StringUtils.isNotBlank(mustQueryCondition.get("dealerName"))) {
 				sb.append(" and ");
-				sb.append(" dp.dealer_name like '%");
-				sb.append(mustQueryCondition.get("dealerName"));
-				sb.append("%' ");
+				sb.append(" dp.dealer_name like CONCAT('%', :dealerName, '%')");
+				params.put("dealerName", mustQueryCondition.get("dealerName"));
+				sb.append(" ");
 			}
 			if (StringUtils.isNotBlank(mustQueryCondition.get("channelTypeCode"))) {
 				sb.append(" and ");
-				sb.append(" dp.channel_type_code = '");
-				sb.append(mustQueryCondition.get("channelTypeCode"));
-				sb.append("' ");
+				sb.append(" dp.channel_type_code = :channelTypeCode");
+				params.put("channelTypeCode", mustQueryCondition.get("channelTypeCode"));
+				sb.append(" ");
 			}
 			if (StringUtils.isNotBlank(mustQueryCondition.get("productName"))) {
 				sb.append(" and ");
-				sb.append(" dp.product_name like '%");
-				sb.append(mustQueryCondition.get("productName"));
-				sb.append("%' ");
+				sb.append(" dp.product_name like CONCAT('%', :productName, '%')");
+				params.put("productName", mustQueryCondition.get("productName"));
+				sb.append(" ");
 			}
 		}
 		if (CollectionUtils.isNotEmpty(dealerCodeList)) {
 			sb.append(" and ( ");
 			for (int i = 0; i < dealerCodeList.size(); i++) {
-				sb.append(" dp.dealer_code = '");
-				sb.append(dealerCodeList.get(i));
-				sb.append("' ");
+				sb.append(" dp.dealer_code = :dealerCode").append(i);
+				params.put("dealerCode" + i, dealerCodeList.get(i));
+				sb.append(" ");
 				if (i < (dealerCodeList.size() - 1)){
 					sb.append(" or ");
                 }
@@ -200,15 +214,15 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 			sb.append(" AND ( 1 = 0 ");
 			if (StringUtils.isNotBlank(mustQueryCondition.get("terminalCode"))) {
 				sb.append(" or ");
-				sb.append(" dp.terminal_code = '");
-				sb.append(mustQueryCondition.get("terminalCode"));
-				sb.append("' ");
+				sb.append(" dp.terminal_code = :terminalCode");
+				params.put("terminalCode", mustQueryCondition.get("terminalCode"));
+				sb.append(" ");
 			}
 			if (StringUtils.isNotBlank(mustQueryCondition.get("terminalLevelCode"))) {
 				sb.append(" or ");
-				sb.append(" dp.terminal_level_code = '");
-				sb.append(mustQueryCondition.get("terminalLevelCode"));
-				sb.append("' ");
+				sb.append(" dp.terminal_level_code = :terminalLevelCode");
+				params.put("terminalLevelCode", mustQueryCondition.get("terminalLevelCode"));
+				sb.append(" ");
 			}
 			sb.append("  or ((dp.terminal_code Is NULL OR dp.terminal_code = '') AND (dp.terminal_level_code IS NULL OR dp.terminal_level_code = '')) ");
 			sb.append(") \n");
@@ -226,11 +240,11 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 			} else if (StringUtils.equals(mustQueryCondition.get("columnName"),"productName")){
 				sb.append("product_name");
 			} else {
-				sb.append(mustQueryCondition.get("columnName"));
+				sb.append("dealer_code,t.product_code");
 			}
 			sb.append(" ");
-			if (StringUtils.isNoneBlank(mustQueryCondition.get("dir"))){
-				sb.append(mustQueryCondition.get("dir"));
+			if (StringUtils.equalsIgnoreCase(mustQueryCondition.get("dir"), "desc")){
+				sb.append("desc");
 			} else {
 				sb.append("asc");
 			}
@@ -240,6 +254,7 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 		sb.append(" limit ");
 		sb.append((page - 1) * length + "," + length);
 		Query query = getEntityManager().createNativeQuery(sb.toString(), "DealerProductPriceVo");
+		setParameters(query, params);
 		List<DealerProductPriceVo> priceVos = query.getResultList();
 		return priceVos;
 	}
@@ -272,28 +287,30 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 		sb.append("LEFT JOIN pro_product pp ON dp.product_code = pp.centerid \n");
 		sb.append(" LEFT JOIN product_red_price prp ON dp.red_price_id = prp.id \n");
 		sb.append("WHERE 1 = 1 \n");
+		Map<String, Object> params = new HashMap<>();
 		if (StringUtils.isNoneBlank(vo.getDealerCode())) {
-			sb.append(" and dp.dealer_code = '").append(vo.getDealerCode()).append("' \n");
+			sb.append(" and dp.dealer_code = :dealerCode \n");
+			params.put("dealerCode", vo.getDealerCode());
 		}
 		if (StringUtils.isNoneBlank(vo.getProductCode())) {
-			sb.append(" and dp.product_code = '");
-			sb.append(vo.getProductCode());
-			sb.append("' \n");
+			sb.append(" and dp.product_code = :productCode");
+			params.put("productCode", vo.getProductCode());
+			sb.append(" \n");
 		}
 		if (StringUtils.isNoneBlank(vo.getChannelTypeCode())) {
-			sb.append(" and dp.channel_type_code = '");
-			sb.append(vo.getChannelTypeCode());
-			sb.append("' \n");
+			sb.append(" and dp.channel_type_code = :channelTypeCode");
+			params.put("channelTypeCode", vo.getChannelTypeCode());
+			sb.append(" \n");
 		}
 		if (StringUtils.isNoneBlank(vo.getTerminalCode())) {
-			sb.append(" and dp.terminal_code = '");
-			sb.append(vo.getTerminalCode());
-			sb.append("' \n");
+			sb.append(" and dp.terminal_code = :terminalCode");
+			params.put("terminalCode", vo.getTerminalCode());
+			sb.append(" \n");
 		}
 		if (StringUtils.isNoneBlank(vo.getTerminalLevelCode())) {
-			sb.append(" and dp.terminal_level_code = '");
-			sb.append(vo.getTerminalLevelCode());
-			sb.append("' \n");
+			sb.append(" and dp.terminal_level_code = :terminalLevelCode");
+			params.put("terminalLevelCode", vo.getTerminalLevelCode());
+			sb.append(" \n");
 		}
 		if(vo.getRedPriceId()!=null){
 			sb.append(" and dp.red_price_id = ");
@@ -309,6 +326,7 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 			sb.append(" \n");
 		}
 		Query query = getEntityManager().createNativeQuery(sb.toString(), "DealerProductPriceVo");
+		setParameters(query, params);
 		List<DealerProductPriceVo> priceVos = query.getResultList();
 		return priceVos;
 	}
@@ -317,11 +335,16 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 	public Integer modifyDealerProductPrice(DealerProductPriceVo vo) {
 		StringBuilder sb = new StringBuilder();
 		sb.append("update dealer_product_price dp set \n");
-		sb.append("dp.update_by='").append(vo.getUpdateBy()).append("'");
-		sb.append(",dp.update_by_name='").append(vo.getUpdateByName()).append("' \n");
+		Map<String, Object> params = new HashMap<>();
+		sb.append("dp.update_by=:updateBy");
+		params.put("updateBy", vo.getUpdateBy());
+		sb.append(",dp.update_by_name=:updateByName \n");
+		params.put("updateByName", vo.getUpdateByName());
 		sb.append(",dp.update_data=now()");
-		sb.append(",dp.sub_company_code='").append(vo.getSubCompanyCode()).append("'");
-		sb.append(",dp.sub_company_name='").append(vo.getSubCompanyName()).append("'");
+		sb.append(",dp.sub_company_code=:subCompanyCode");
+		params.put("subCompanyCode", vo.getSubCompanyCode());
+		sb.append(",dp.sub_company_name=:subCompanyName");
+		params.put("subCompanyName", vo.getSubCompanyName());
 		if(vo.getPutWayStatus()!=null){
 			sb.append(",dp.put_way_status=").append(vo.getPutWayStatus());
 		}
@@ -329,16 +352,22 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 			sb.append(",dp.price=").append(vo.getPrice()).append("*dp.scale ");
 		}
 		sb.append(" WHERE 1 = 1 \n");
-		sb.append(" and dp.dealer_code='").append(vo.getDealerCode()).append("' \n");
-		sb.append(" and dp.product_code='").append(vo.getProductCode()).append("' \n");
-		sb.append(" and dp.channel_type_code='").append(vo.getChannelTypeCode()).append("' \n");
+		sb.append(" and dp.dealer_code=:dealerCode \n");
+		params.put("dealerCode", vo.getDealerCode());
+		sb.append(" and dp.product_code=:productCode \n");
+		params.put("productCode", vo.getProductCode());
+		sb.append(" and dp.channel_type_code=:channelTypeCode \n");
+		params.put("channelTypeCode", vo.getChannelTypeCode());
 		sb.append(" and dp.privre_level=").append(vo.getPrivreLevel()).append(" \n");
 		if(StringUtils.isNotBlank(vo.getTerminalLevelCode())){
-		sb.append(" and dp.terminal_level_code='").append(vo.getTerminalLevelCode()).append("' \n");
+		sb.append(" and dp.terminal_level_code=:terminalLevelCode \n");
+		params.put("terminalLevelCode", vo.getTerminalLevelCode());
 		}else if(StringUtils.isNotBlank(vo.getTerminalCode())){
-		sb.append(" and dp.terminal_code='").append(vo.getTerminalCode()).append("' \n");	
+		sb.append(" and dp.terminal_code=:terminalCode \n");	
+		params.put("terminalCode", vo.getTerminalCode());
 		}
 		Query query = getEntityManager().createNativeQuery(sb.toString());
+		setParameters(query, params);
 		Integer number = query.executeUpdate();
 		return number;
 	}
@@ -359,5 +388,11 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 		Query query = getEntityManager().createNativeQuery(sb.toString(), "DealerProductPriceVo");
 		List<DealerProductPriceVo> priceVos = query.getResultList();
 		return priceVos;
+	}
+
+	private void setParameters(Query query, Map<String, Object> params) {
+		for (Map.Entry<String, Object> param : params.entrySet()) {
+			query.setParameter(param.getKey(), param.getValue());
+		}
 	}
 }

@@ -50,9 +50,9 @@ public class OrderApplyRefundRepositoryImpl extends CommonManageAbleDao implemen
                             cb.greaterThanOrEqualTo(root.get("createTime").as(Timestamp.class), fromTime));
                 }
                 if (StringUtils.isNoneBlank(vo.getEndTime())) {
-                    Timestamp endTime = DateTool.getTimestamp(vo.getEndTime(), "yyyy-MM-dd");
+                    Timestamp endTime = DateTool.afterDays(DateTool.getTimestamp(vo.getEndTime(), "yyyy-MM-dd"), 1);
                     predicates.add(
-                            cb.lessThanOrEqualTo(root.get("createTime").as(Timestamp.class), endTime));
+                            cb.lessThan(root.get("createTime").as(Timestamp.class), endTime));
                 }
                 //组装
                 if (predicates.size() > 0) {

@@ -118,6 +118,6 @@ public interface OrderRepository extends JpaRepository<OrderPo, Long>, OrderDao 
     void updateOrderBoxSignedNum(String orderCode,int number);
 
     @Modifying
-    @Query(value = "update order_detail set status=status=50 where ordercode=?1", nativeQuery = true)
+    @Query(value = "update order_detail set status=50 where ordercode=?1", nativeQuery = true)
     void updateCancleStatus(String orderCode);
 }

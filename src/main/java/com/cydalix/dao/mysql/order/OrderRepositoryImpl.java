@@ -178,8 +178,8 @@ public class OrderRepositoryImpl extends CommonManageAbleDao implements OrderDao
             if (ValueUtils.getValue(vo.getUserId()) != 0) {
                 predicates.add(cb.equal(root.get("buyerId"), vo.getUserId()));//用户ID
             }
-            if (StringUtils.isNotBlank(vo.getDepotId())) {
-                predicates.add(cb.equal(root.get("deliveryDepot").get("id"), vo.getDepotId()));//送货库房ID
+            if (StringUtils.isNotBlank(vo.getDeliveryDepotId())) {
+                predicates.add(cb.equal(root.get("deliveryDepot").get("id"), vo.getDeliveryDepotId()));//送货库房ID
             }
             if(StringUtils.isNoneBlank(vo.getFromTime())){
                 Timestamp fromTime = DateTool.getTimestamp(vo.getFromTime());

@@ -17,7 +17,7 @@ public class ProductRepositoryImpl extends CommonManageAbleDao implements Produc
 	
 	@Override
 	public List<ProductPo> findForBuildIndex(int firstResult, int pageSize){
-		Query queryResult = getEntityManager().createQuery("from ProductPo p ");
+		Query queryResult = getEntityManager().createQuery("from ProductPo p order by p.id");
 	    return queryResult.setFirstResult(firstResult).setMaxResults(pageSize).getResultList();
 	}
 	

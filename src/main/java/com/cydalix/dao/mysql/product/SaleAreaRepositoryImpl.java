@@ -15,12 +15,12 @@ public class SaleAreaRepositoryImpl extends CommonManageAbleDao implements SaleA
 	public int findSaleAreaByNameOrCode(String name, String code, Long areaId) {
 		StringBuffer sb = new StringBuffer();
 		if(StringUtils.isNotBlank(code)) {
-			sb.append(" and code = :code");
+			sb.append(" or code = :code");
 		}
 		if(StringUtils.isNotBlank(name)) {
-			sb.append(" and name = :name");
+			sb.append(" or name = :name");
 		}
-		String sql = "select count(1) from pro_salearea where 1 = 1 and id != :id  %s ";
+		String sql = "select count(1) from pro_salearea where 1 = 1 and id != :id and (1 = 0 %s) ";
 		Query query = getEntityManager().createNativeQuery(String.format(sql, sb)).setParameter("id", areaId);
 		if(StringUtils.isNotBlank(code)) {
 			query.setParameter("code", code);

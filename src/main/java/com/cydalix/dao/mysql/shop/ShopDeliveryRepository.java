@@ -56,7 +56,6 @@ public interface ShopDeliveryRepository extends CommonRepository<ShopDeliveryPo,
      * @param shopId
      * @return
      */
-    @Modifying
     @Query("from ShopDeliveryPo where shopId = :shopId and auditStatus = 20 ORDER BY defaultDetail DESC ,createTime DESC")
     List<ShopDeliveryPo> findByShopId(@Param("shopId") Long shopId);
 
@@ -66,7 +65,6 @@ public interface ShopDeliveryRepository extends CommonRepository<ShopDeliveryPo,
      * @param userId
      * @return
      */
-    @Modifying
     @Query("from ShopDeliveryPo where userId = :userId and auditStatus = 20 ORDER BY defaultDetail DESC ,createTime DESC")
     List<ShopDeliveryPo> findByUserId(@Param("userId") String userId);
 
@@ -98,7 +96,7 @@ public interface ShopDeliveryRepository extends CommonRepository<ShopDeliveryPo,
      */
     @Modifying
     @Transactional
-    @Query("UPDATE ShopDeliveryPo SET auditstatus = 30 WHERE id = :id")
+    @Query("UPDATE ShopDeliveryPo SET auditStatus = 30 WHERE id = :id")
     void deleteShopDetailById(@Param("id") Long id);
 
     /**
@@ -128,14 +126,12 @@ public interface ShopDeliveryRepository extends CommonRepository<ShopDeliveryPo,
     /**
      * 根据店铺ID查询收货人默认信息
      */
-    @Modifying
     @Query("from ShopDeliveryPo where shop.id = :shopId and defaultDetail = '1' ")
     List<ShopDeliveryPo> findDefaultByShopId(@Param("shopId") Long shopId);
 
     /**
      * 根据用户ID查询收货人默认信息
      */
-    @Modifying
     @Query("from ShopDeliveryPo where userId = :userId and defaultDetail = '1' ")
     List<ShopDeliveryPo> findDefaultByUserId(@Param("userId") String userId);
 }

@@ -32,7 +32,6 @@ public interface ShopInviceRepository extends CommonRepository<ShopInvoicePo, Lo
      * 通过用户id 查询用户的发票详情列表
      * @param userId 用户id
      */
-    @Modifying
     @Query("from ShopInvoicePo where userId = :userId  ORDER BY defaultDetail DESC ,modifyTime DESC")
     List<ShopInvoicePo> findByUserId(@Param("userId") Long userId);
 

@@ -64,8 +64,8 @@ public class XiMuLoanRepositoryImpl extends CommonManageAbleDao implements XiMuL
                     predicates.add(cb.greaterThanOrEqualTo(root.get("createTime").as(Timestamp.class), fromTime));
                 }
                 if (StringUtils.isNotBlank(vo.getEndTime())) {
-                    Timestamp endTime = DateTool.getTimestamp(vo.getEndTime(), "yyyy-MM-dd");
-                    predicates.add(cb.lessThanOrEqualTo(root.get("createTime").as(Timestamp.class), endTime));
+                    Timestamp endTime = DateTool.afterDays(DateTool.getTimestamp(vo.getEndTime(), "yyyy-MM-dd"), 1);
+                    predicates.add(cb.lessThan(root.get("createTime").as(Timestamp.class), endTime));
                 }
                 return cb.and(predicates.toArray(new Predicate[predicates.size()]));
             }

@@ -94,6 +94,36 @@ public class DealerProductPriceJobTest {
         assertTrue(dealerProductPriceRepository.queryProductList().contains("c" + key));
     }
 
+    @Test
+    public void valuesWithAnApostropheAreFoundAndUpdated() {
+        DealerProductPricePo po = price(1, null, 600.0);
+        po.setProductName("Jack's " + key);
+        po.setDealerName("O'Neil");
+        po.setTerminalCode("T'" + key);
+        dealerProductPriceRepository.batchSave(Collections.singletonList(po));
+        DealerProductPriceVo vo = new DealerProductPriceVo();
+        vo.setDealerCode("('d" + key + "')");
+        vo.setProductName("Jack's");
+        assertEquals(Integer.valueOf(1), dealerProductPriceRepository.getTotalRows(vo, 1));
+        Map<String, String> must = new HashMap<>();
+        must.put("productName", "Jack's");
+        must.put("dealerName", "O'Neil");
+        must.put("terminalCode", "T'" + key);
+        must.put("columnName", "unitCode"); // not a sort column: the default order
+        must.put("dir", "DESC");
+        assertEquals(1, dealerProductPriceRepository.findDealerPricePage(1, 10, must, Collections.singletonList("d" + key)).size());
+
+        vo = new DealerProductPriceVo();
+        vo.setDealerCode("d" + key);
+        vo.setProductCode("c" + key);
+        vo.setChannelTypeCode("ch");
+        vo.setPrivreLevel(1);
+        vo.setTerminalCode("T'" + key);
+        vo.setUpdateByName("O'Neil");
+        assertEquals(Integer.valueOf(1), dealerProductPriceRepository.modifyDealerProductPrice(vo));
+        assertEquals("O'Neil", dealerProductPriceRepository.findDealerProductPriceVoByVo(vo).get(0).getUpdateByName());
+    }
+
     private DealerProductPricePo price(int level, String terminalLevel, double price) {
         DealerProductPricePo po = new DealerProductPricePo();
         po.setDealerCode("d" + key);

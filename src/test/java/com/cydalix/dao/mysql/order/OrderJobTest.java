@@ -85,6 +85,7 @@ public class OrderJobTest extends OrderTestSupport {
         orderRepository.updateOrderStatus(order);
         assertEquals(list(60), columns(order, "status"));
         orderRepository.updateCancleStatus(order.getOrderCode());
+        assertEquals(list(50), columns(order, "status"));
     }
 
     @Test
@@ -122,6 +123,9 @@ public class OrderJobTest extends OrderTestSupport {
         DepotPo depot = new DepotPo();
         depot.setId("DP" + id());
         persist(depot);
+        DepotPo other = new DepotPo();
+        other.setId("DP" + id());
+        persist(other);
         long buyer = id();
         OrderPo a = order(buyer, 50, DAY + "10:00:00", 100);
         a.setType(1);
@@ -131,6 +135,8 @@ public class OrderJobTest extends OrderTestSupport {
         b.setChannelId(3);
         b.setRefundStatus(5);
         b.setNuomiId(id());
+        b.setPriceDepot(depot);
+        b.setDeliveryDepot(other);
         OrderPo c = order(buyer, 100, "2034-05-08 10:00:00", 100);
         flushAndClear();
 
@@ -152,7 +158,7 @@ public class OrderJobTest extends OrderTestSupport {
         req = new Req();
         req.userId = buyer;
         req.depotId = depot.getId();
-        assertEquals(list(a.getId()), search(req));
+        assertEquals(list(a.getId(), b.getId()), search(req));
         req.depotId = "";
         req.fromTime = "2034-05-07 00:00:00";
         assertEquals(list(c.getId()), search(req));

@@ -49,7 +49,7 @@ public class OrderLogJobTest extends OrderTestSupport {
         return failedOrderRepository.save(po);
     }
 
-    private List<Long> search(final String mobile, final Integer type, final String from) {
+    private List<Long> search(final String mobile, final Integer type, final String from, final String end) {
         List<Long> ids = new ArrayList<>();
         for (NuomiFailedOrderPo po : failedOrderRepository.searchNuomiFailedOrders(new INuomiFailedOrderQueryReqVo() {
             public Long getNuomiId() { return null; }
@@ -58,7 +58,7 @@ public class OrderLogJobTest extends OrderTestSupport {
             public Integer getStatus() { return 1; }
             public Integer getType() { return type; }
             public String getFromTime() { return from; }
-            public String getEndTime() { return null; }
+            public String getEndTime() { return end; }
         }, new PageRequest(0, 10))) {
             ids.add(po.getId());
         }
@@ -71,8 +71,9 @@ public class OrderLogJobTest extends OrderTestSupport {
         NuomiFailedOrderPo early = failed(mobile, 1, "2033-01-01 10:00:00");
         NuomiFailedOrderPo late = failed(mobile, 2, "2033-01-03 10:00:00");
         flushAndClear();
-        assertEquals(list(early.getId()), search(mobile, 1, null));
-        assertEquals(list(late.getId()), search(mobile, null, "2033-01-02"));
+        assertEquals(list(early.getId()), search(mobile, 1, null, null));
+        assertEquals(list(late.getId()), search(mobile, null, "2033-01-02", null));
+        assertEquals(list(early.getId()), search(mobile, null, null, "2033-01-01"));
 
         long n = id();
         NuomiFailedOrderLogPo failedLog = new NuomiFailedOrderLogPo();

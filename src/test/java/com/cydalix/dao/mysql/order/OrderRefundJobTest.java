@@ -67,6 +67,7 @@ public class OrderRefundJobTest extends OrderTestSupport {
         String code = order.getOrderCode();
         assertEquals(list(first.getId()), search(1, code, null, null));
         assertEquals(list(second.getId()), search(null, code, "2032-03-03", "2032-03-05"));
+        assertEquals(list(first.getId()), search(null, code, "2032-03-02", "2032-03-02"));
         assertEquals(2, search(0, code, "", "").size());
         assertEquals(list(second.getId(), first.getId()), list(refundRepository.findByOrderPoIdOrderByCreateTimeDesc(order.getId()).get(0).getId(),
                 refundRepository.findByOrderPoIdOrderByCreateTimeAsc(order.getId()).get(0).getId()));

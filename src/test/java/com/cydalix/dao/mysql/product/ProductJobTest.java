@@ -199,6 +199,7 @@ public class ProductJobTest {
         saleAreaCityRepository.save(areaCity);
         em.flush();
         assertEquals(1, saleAreaRepository.findSaleAreaByNameOrCode(area.getName(), null, -1L));
+        assertEquals(1, saleAreaRepository.findSaleAreaByNameOrCode(area.getName(), "new" + key, -1L));
         assertEquals(0, saleAreaRepository.findSaleAreaByNameOrCode(area.getName(), area.getCode(), (long) area.getId()));
         List<SaleAreaCityVo> cities = saleAreaRepository.getSaleAreaCityList(area.getId());
         assertEquals("城" + geo, cities.get(0).getCityName());

@@ -226,6 +226,8 @@ public class LoanJobTest {
         vo.setFromTime(null);
         vo.setEndTime(yesterday);
         assertEquals(Arrays.asList(l1.getId()), loans(vo));
+        vo.setEndTime(new SimpleDateFormat(DateTool.DEFAULT_DATE_PATTERN).format(new Timestamp(now)));
+        assertEquals(2, loans(vo).size());
 
         ZsgfLoanQueryReqVo zvo = new ZsgfLoanQueryReqVo();
         zvo.setApplyStatus(ZsgfApplyStatus.APPLY_SUCCESS);
