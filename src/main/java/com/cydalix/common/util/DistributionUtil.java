@@ -16,19 +16,16 @@ public class DistributionUtil {
         ShardedJedisPool jedisPool = RedisUtil.getJedisPool();
         ShardedJedis jedis = null;
         boolean isGetLock = false;
+        String tsStr = String.valueOf(System.currentTimeMillis());
         try {
             jedis = jedisPool.getResource();
-            String tsStr = String.valueOf(System.currentTimeMillis());
-            isGetLock = jedis.setnx(lockName, tsStr) > 0;
-            if (isGetLock) {
-                jedis.setex(lockName, lockMaxTimeInSecond, tsStr);
-            }
+            isGetLock = "OK".equals(jedis.set(lockName, tsStr, "NX", "EX", lockMaxTimeInSecond));
 
             return handler.handle(isGetLock);
         } finally {
             if (jedis != null) {
                 if (isGetLock) {
-                    jedis.del(lockName);
+                    jedis.getShard(lockName).eval("if redis.call('get', KEYS[1]) == ARGV[1] then return redis.call('del', KEYS[1]) end return 0", 1, lockName, tsStr);
                 }
 
                 jedisPool.returnResource(jedis);

@@ -42,7 +42,7 @@ public class ExternalizationHelper {
     public static final void writeBigDecimal(ObjectOutput out, BigDecimal value, int pos) throws IOException {
         out.writeBoolean(value != null);
         if (value != null) {
-            out.writeInt(value.movePointRight(pos).intValue());
+            out.writeLong(value.movePointRight(pos).longValue());
         }
     }
 
@@ -50,7 +50,7 @@ public class ExternalizationHelper {
         if (!in.readBoolean()) {
             return null;
         }
-        return new BigDecimal(in.readInt()).movePointLeft(pos);
+        return new BigDecimal(in.readLong()).movePointLeft(pos);
     }
 
     public static final Integer readInteger(ObjectInput in) throws IOException {
@@ -137,8 +137,7 @@ public class ExternalizationHelper {
             os.close();
             return bos.toByteArray();
         } catch (Exception e) {
-            e.printStackTrace();
-            return null;
+            throw new IllegalStateException(e);
         }
     }
 
@@ -150,7 +149,7 @@ public class ExternalizationHelper {
             in.close();
             return obj;
         } catch (Exception e) {
-            return null;
+            throw new IllegalArgumentException(e);
         }
     }
 

@@ -165,6 +165,7 @@ public class TransformerJobTest {
         with(depotProduct.getDepot(), "depotType", DepotType.DEPOT_TYPE_ONLINE);
         DepotProductRo depotRo = new DepotProductPoToDepotProductRo().apply(depotProduct);
         assertEquals(Integer.valueOf(0), depotRo.getCompanyStatus());
+        assertNull(new DepotProductPoToDepotProductRo().apply(with(new DepotProductPo(), "product", product(7L), "status", 10)).getDepotId());
 
         ProductRo productRo = new ProductPoToProductRo().apply(product(7L));
         productRo.setSalesPrice(1000);

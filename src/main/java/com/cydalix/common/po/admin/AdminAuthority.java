@@ -26,7 +26,7 @@ public class AdminAuthority implements GrantedAuthority,Comparable{
 
     @Override
     public boolean equals(Object o) {
-        AdminAuthority oAuth =  (AdminAuthority)o;
+        AdminAuthority oAuth =  o instanceof AdminAuthority ? (AdminAuthority)o : null;
         if(oAuth != null && oAuth.getAuthority()!= null){
             return oAuth.getAuthority().equals(auth);
         }else{

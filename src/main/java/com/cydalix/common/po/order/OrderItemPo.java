@@ -23,7 +23,7 @@ import javax.persistence.Table;
 public class OrderItemPo implements Persistent, ICreateOrderItemVo {
     @Id protected Long id;
 
-    @ManyToOne(cascade = CascadeType.ALL, optional = false, fetch = FetchType.LAZY)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH}, optional = false, fetch = FetchType.LAZY)
     @JoinColumn(name = "orderId")
     protected OrderPo orderPo;
 

@@ -19,7 +19,7 @@ import javax.persistence.Table;
 public class OrderPaymentPo implements Persistent {
     @Id protected Long id;
 
-    @ManyToOne(cascade = CascadeType.ALL, optional = false, fetch = FetchType.LAZY)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH}, optional = false, fetch = FetchType.LAZY)
     @JoinColumn(name = "orderId")
     protected OrderPo orderPo;
 

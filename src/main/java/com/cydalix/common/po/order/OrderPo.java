@@ -812,7 +812,7 @@ public class OrderPo implements Persistent, IOrder, ObjWithLongId, Comparable<Or
 
     @Override
     public boolean isRefundable() {
-        return status == 50 || refundStatus != null || status == 100;
+        return status == 50 || (refundStatus != null && refundStatus != 0) || status == 100;
     }
 
     @Override

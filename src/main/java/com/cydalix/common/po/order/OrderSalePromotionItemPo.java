@@ -22,11 +22,11 @@ public class OrderSalePromotionItemPo implements Persistent {
     @Id
     protected Long id;
 
-    @ManyToOne(cascade = {CascadeType.ALL}, optional = false, fetch = FetchType.LAZY)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH}, optional = false, fetch = FetchType.LAZY)
     @JoinColumn(name = "orderId")
     protected OrderPo orderPo;
 
-    @ManyToOne(cascade = {CascadeType.ALL}, optional = false, fetch = FetchType.EAGER)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH}, optional = false, fetch = FetchType.EAGER)
     @JoinColumn(name = "salePromotionId")
     protected SalePromotionPo salePromotionPo;
 

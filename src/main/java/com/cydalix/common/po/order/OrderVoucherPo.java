@@ -19,7 +19,7 @@ public class OrderVoucherPo implements Persistent {
     @Id
     private Long id;
 
-    @ManyToOne(cascade = {CascadeType.ALL}, optional = false)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH}, optional = false)
     @JoinColumn(name = "orderId")
     protected OrderPo orderPo;
 

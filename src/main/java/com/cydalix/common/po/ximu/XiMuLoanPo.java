@@ -132,6 +132,9 @@ public class XiMuLoanPo implements Persistent {
     }
 
     public void setChargeRate(String chargeRate) {
+        if (!chargeRate.contains(".")) {
+            chargeRate += ".";
+        }
         int len = chargeRate.substring(chargeRate.lastIndexOf(".") + 1).length();
         while (len++ < 4) {
             chargeRate += "0";

@@ -79,6 +79,7 @@ public class LogRo implements ByteObject,Serializable {
         this.timeStamp = ExternalizationHelper.readLong(in);
         this.user = ExternalizationHelper.readString(in);
         this.http_method = ExternalizationHelper.readString(in);
+        this.id = ExternalizationHelper.readLong(in);
     }
 
     @Override
@@ -88,6 +89,7 @@ public class LogRo implements ByteObject,Serializable {
         ExternalizationHelper.writeLong(out,this.timeStamp);
         ExternalizationHelper.writeString(out,this.user);
         ExternalizationHelper.writeString(out,this.http_method);
+        ExternalizationHelper.writeLong(out,this.id);
     }
 
     public byte[] toByte() {

@@ -14,7 +14,7 @@ public class DepotProductPoToDepotProductRo implements Function<DepotProductPo, 
 
         if (po != null) {
             ro = new DepotProductRo();
-            ro.setDepotId(po.getDepot().getId());
+            ro.setDepotId(po.getDepot() == null ? null : po.getDepot().getId());
             ro.setProductId(po.getProduct().getId());
             ro.setDepotPrice(po.getDepotPrice());
             ro.setCostPrice(po.getCostPrice());

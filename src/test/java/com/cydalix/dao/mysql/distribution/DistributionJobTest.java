@@ -1,6 +1,7 @@
 package com.cydalix.dao.mysql.distribution;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.cydalix.common.po.distribution.BankCardPo;
@@ -156,6 +157,15 @@ public class DistributionJobTest {
         scale.setEndValue(-11);
         scaleRepository.save(scale);
         assertEquals(scale.getId(), scaleRepository.findScalePoByGrowthValue(-15).get(0).getId());
+    }
+
+    @Test
+    public void removingATotalKeepsItsShop() {
+        ShopPo shop = shop("f" + now, null, 9, 30);
+        totalRebateRepository.delete(total(shop, 0, 0, 0));
+        em.flush();
+        em.clear();
+        assertNotNull(em.find(ShopPo.class, shop.getId()));
     }
 
     private RebateWithdrawalVo only(List<RebateWithdrawalVo> vos) {

@@ -2,6 +2,7 @@ package com.cydalix.dao.mysql.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -10,6 +11,13 @@ import com.cydalix.common.model.order.IOrderQueryReqVo;
 import com.cydalix.common.po.depot.DepotPo;
 import com.cydalix.common.po.order.OrderPaymentPo;
 import com.cydalix.common.po.order.OrderPo;
+import com.cydalix.common.po.order.OrderSalePromotionItemPo;
+import com.cydalix.common.po.order.OrderVoucherPo;
+import com.cydalix.common.po.promotion.SalePromotionPo;
+import com.cydalix.common.po.promotion.SalePromotionTargetType;
+import com.cydalix.common.po.promotion.SalePromotionType;
+import com.cydalix.common.po.voucher.VoucherPo;
+import com.cydalix.common.po.voucher.VoucherTypePo;
 import com.cydalix.common.vo.order.OrderItemVo;
 import com.cydalix.common.vo.order.OrderVo;
 
@@ -109,6 +117,38 @@ public class OrderJobTest extends OrderTestSupport {
         } catch (VersionChangedRuntimeException expected) {
         }
         assertEquals(list(0L, list(2, 100)), list(stale.getVersion(), columns(order, "version, status")));
+    }
+
+    @Test
+    public void removingOnePartOfAnOrderKeepsTheOrderAndItsPromotion() {
+        OrderPo order = order(id(), 10, DAY + "10:00:00", 100);
+        assertFalse(order.isRefundable());  // unpaid, no refund applied (refund status 0)
+        OrderPaymentPo payment = new OrderPaymentPo();
+        payment.setId(id());
+        payment.setOrderPo(order);
+        SalePromotionPo promotion = new SalePromotionPo();
+        promotion.setId(id());
+        promotion.setName("gift");
+        promotion.setType(SalePromotionType.STEP_PRESENT);
+        promotion.setTargetType(SalePromotionTargetType.ITEM);
+        promotion.setPromotionPolicyJson("{}");
+        OrderSalePromotionItemPo promotionItem = new OrderSalePromotionItemPo();
+        promotionItem.setId(id());
+        promotionItem.setOrderPo(order);
+        promotionItem.setSalePromotionPo(promotion);
+        OrderVoucherPo voucher = new OrderVoucherPo();
+        voucher.setId(id());
+        voucher.setOrderPo(order);
+        voucher.setVoucher(persist(new VoucherPo()));
+        voucher.setVoucherType(persist(new VoucherTypePo()));
+        List<Object> parts = list(item(order, id(), 1, 100), persist(payment), persist(promotionItem), persist(voucher));
+        em.flush();
+        for (Object part : parts) {
+            em.remove(part);
+        }
+        flushAndClear();
+        assertNotNull(orderRepository.findOne(order.getId()));
+        assertNotNull(em.find(SalePromotionPo.class, promotion.getId()));
     }
 
     private List<Long> search(Req req) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.cydalix.common.util.DistributionUtil;
+import com.cydalix.common.util.RedisUtil;
 import com.cydalix.config.DataLayerConfig;
 import com.cydalix.dao.redis.IMQRedisDao;
 import com.cydalix.ro.mq.MQMessageRo;
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+
+import redis.clients.jedis.ShardedJedis;
 
 /** R11 message queue and alert mail, R12 distributed lock, against Redis. */
 @RunWith(SpringJUnit4ClassRunner.class)
@@ -83,5 +86,16 @@ public class MQRedisJobTest {
         assertEquals(true, got.get(0));
         assertFalse(got.get(1));
         assertEquals(true, got.get(2));
+    }
+
+    @Test
+    public void r12LockLeavesTheNextHoldersLockAlone() throws Exception {
+        String lock = "lock" + u;
+        try (ShardedJedis jedis = RedisUtil.getJedisPool().getResource()) {
+            // the handler outlives the lock, and the next caller takes it
+            DistributionUtil.doLock(lock, held -> jedis.set(lock, "next"), 10);
+            assertEquals("next", jedis.get(lock));
+            jedis.del(lock);
+        }
     }
 }

@@ -83,6 +83,10 @@ public class UserLogRedisJobTest {
         behaviourDao.saveBehaviourLog(new BehaviourLogRo(u, 2L, "p1", new BigDecimal("1.5"), null, (byte) 3, (byte) 4));
         assertTrue(behaviourDao.dumpBehaviourLog(10000).stream().anyMatch(b -> b.getId() == u && b.getSource() == 4));
 
+        BigDecimal lat = new BigDecimal("2148.123456");
+        behaviourDao.saveBehaviourLog(new BehaviourLogRo(u + 1, 2L, "p1", lat, lat.negate(), (byte) 3, (byte) 4));
+        assertTrue(behaviourDao.dumpBehaviourLog(10000).stream().anyMatch(b -> b.getId() == u + 1 && lat.equals(b.getLat()) && lat.negate().equals(b.getLon())));
+
         searchDao.saveSearchKeyword(new SearchLogRo(u, 2L, "baijiu", null, null));
         assertTrue(searchDao.dumpSearchLog(10000).stream().anyMatch(s -> s.getId() == u && "baijiu".equals(s.getKeyword())));
         searchDao.setStringValue("k" + u, "v");
