@@ -46,7 +46,7 @@ public class RedisKeyGenerator {
     public static class Depot {
         public static String getAreaNoToDepotIdsSetKey(Object areaNo) { return key("depot", "area", areaNo); }
         public static String getMcuCodeToDepotIdKey(Object mcuCode) { return key("depot", "mcucode", mcuCode); }
-        public static String getPartnerDepotSortedSetKey() { return key("depot", "partner"); }
+        public static String getPartnerDepotSortedSetKey(Object depotId) { return key("depot", "partner", depotId); }
     }
 
     public static class DepotProduct {

@@ -19,10 +19,7 @@ public class DistributionUtil {
         try {
             jedis = jedisPool.getResource();
             String tsStr = String.valueOf(System.currentTimeMillis());
-            isGetLock = jedis.setnx(lockName, tsStr) > 0;
-            if (isGetLock) {
-                jedis.setex(lockName, lockMaxTimeInSecond, tsStr);
-            }
+            isGetLock = "OK".equals(jedis.set(lockName, tsStr, "NX", "EX", lockMaxTimeInSecond));
 
             return handler.handle(isGetLock);
         } finally {

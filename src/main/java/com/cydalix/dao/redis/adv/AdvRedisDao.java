@@ -23,6 +23,7 @@ public class AdvRedisDao extends CommonRedisDao {
 
     public void delete(Long id) {
         del(RedisKeyGenerator.Adv.getAdvHashKey(id));
+        zrem(RedisKeyGenerator.Adv.getAllAdvSortSetKey(), RedisUtil.toByteArray(id));
     }
 
     public AdvRo get(Long id) {

@@ -30,7 +30,7 @@ public class SideslipBarRedisDao extends CommonRedisDao {
         }
     }
 
-    public void update(AppSideslipBarConfigRo appSideslipBarConfigRo) {
+    public synchronized void update(AppSideslipBarConfigRo appSideslipBarConfigRo) {
         List<AppSideslipBarConfigRo> appSideslipBarConfigRos = get();
         for (AppSideslipBarConfigRo ro : appSideslipBarConfigRos) {
             if (!ro.getId().equals(appSideslipBarConfigRo.getId())) {

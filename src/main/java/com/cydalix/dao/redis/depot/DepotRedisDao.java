@@ -46,6 +46,11 @@ public class DepotRedisDao extends CommonRedisDao {
     }
 
     public void delete(String depotId) {
+        DepotRo depotRo = findOne(depotId);
+        if (depotRo != null) {
+            super.del(RedisKeyGenerator.Depot.getMcuCodeToDepotIdKey(depotRo.getMcuCode()));
+            removeDepotIdFromAreaSet(depotRo.getAreaNo(), depotId);
+        }
         super.del(RoKeyGenerator.getHashKey(DepotRo.class, depotId));
         super.zrem(RoKeyGenerator.getIdSortedSetKey(DepotRo.class), depotId);
     }
@@ -117,8 +122,8 @@ public class DepotRedisDao extends CommonRedisDao {
         if (StringUtils.isBlank(depotId) || CollectionUtils.isEmpty(partnerDepotIds)) {
             return;
         }
-        // partner depots are stored with the owning depot id's hash code as score
-        super.pipeZadd(RedisKeyGenerator.Depot.getPartnerDepotSortedSetKey(), depotId.hashCode(), partnerDepotIds);
+        // each depot's partner depots are stored in its own sorted set, with the depot id's hash code as score
+        super.pipeZadd(RedisKeyGenerator.Depot.getPartnerDepotSortedSetKey(depotId), depotId.hashCode(), partnerDepotIds);
     }
 
     /**
@@ -129,7 +134,7 @@ public class DepotRedisDao extends CommonRedisDao {
             return Sets.newHashSet();
         }
 
-        return super.zrangeByScore(RedisKeyGenerator.Depot.getPartnerDepotSortedSetKey(), depotId.hashCode(), depotId.hashCode());
+        return super.zrangeByScore(RedisKeyGenerator.Depot.getPartnerDepotSortedSetKey(depotId), depotId.hashCode(), depotId.hashCode());
     }
 
     /**
@@ -139,6 +144,6 @@ public class DepotRedisDao extends CommonRedisDao {
         if (StringUtils.isBlank(depotId) || CollectionUtils.isEmpty(partnerDepotIds)) {
             return;
         }
-        super.pipeZrem(RedisKeyGenerator.Depot.getPartnerDepotSortedSetKey(), partnerDepotIds);
+        super.pipeZrem(RedisKeyGenerator.Depot.getPartnerDepotSortedSetKey(depotId), partnerDepotIds);
     }
 }

@@ -10,7 +10,7 @@ import org.springframework.stereotype.Component;
 public class DeviceRedisDao extends CommonRedisDao{
 
   public long pushDeviceToQueue(String device) {
-    return lpush(RedisKeyGenerator.Device.getUserDeviceListKey(), device.getBytes());
+    return rpush(RedisKeyGenerator.Device.getUserDeviceListKey(), device.getBytes());
   }
 
   public String popDeviceFromQueue(){

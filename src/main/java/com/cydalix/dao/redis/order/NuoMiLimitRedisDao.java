@@ -77,7 +77,7 @@ public class NuoMiLimitRedisDao extends CommonRedisDao {
       return false;
     }
     Integer count = RedisUtil.byteArrayToInt(this.hget(RedisKeyGenerator.Nuomi.getProductLimitKey(productId), FIELD_COUNT));
-    return count == null ? false : (count + quantity) > limit;
+    return (count == null ? 0 : count) + quantity > limit;
   }
 
   public void updateProductLimit(Long productId, Integer quantity){

@@ -287,7 +287,7 @@ public class ProductRedisDao extends CommonRedisDao {
      * @return
      */
     public Boolean isLockSell(Long productId, Long companyId) {
-        if(JudgeUtils.allIsNull(productId,companyId)) {
+        if(JudgeUtils.hasNull(productId,companyId)) {
             return false;
         }
 

@@ -83,6 +83,7 @@ public class SalePromotionRedisDao extends CommonRedisDao {
     public void delete(Long salePromotionId) {
         logger.debug("delete SalePromotionRo {}", RoKeyGenerator.getHashKey(SalePromotionRo.class, salePromotionId));
         del(RoKeyGenerator.getHashKey(SalePromotionRo.class, salePromotionId));
+        zrem(RoKeyGenerator.getIdSortedSetKey(SalePromotionRo.class), RedisUtil.toByteArray(salePromotionId));
     }
 
     /**

@@ -64,10 +64,7 @@ public class SearchRedisDao extends CommonRedisDao {
 
     public boolean getLockToBuildIndexByType(String indexTypeName, int lockTimeInMis) {
         String key = Search.getLockByTypeNameKey(indexTypeName);
-        boolean result = setnx(key, "".getBytes());
-        if (result) {
-            expire(key, lockTimeInMis);
-        }
+        boolean result = setnx(key, "".getBytes(), lockTimeInMis);
         return result;
     }
 

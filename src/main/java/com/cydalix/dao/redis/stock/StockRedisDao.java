@@ -141,11 +141,13 @@ public class StockRedisDao extends CommonRedisDao {
         for (String key : depotProductKeys) {
             keys.add(key);
             if (keys.size() == 500) {
-                super.sadd(Stock.getDepotProductToBeRemovedSetKey(ossType.getName()), ArrayUtils.toArray(depotProductKeys));
+                super.sadd(Stock.getDepotProductToBeRemovedSetKey(ossType.getName()), ArrayUtils.toArray(keys));
                 keys.clear();
             }
         }
-        super.sadd(Stock.getDepotProductToBeRemovedSetKey(ossType.getName()), ArrayUtils.toArray(depotProductKeys));
+        if (CollectionUtils.isNotEmpty(keys)) {
+            super.sadd(Stock.getDepotProductToBeRemovedSetKey(ossType.getName()), ArrayUtils.toArray(keys));
+        }
     }
 
     public Long removeValidDepotProductKeys(OssType ossType, List<String> validDepotProductKeys) {

@@ -180,6 +180,9 @@ public class AppContentRedisJobTest {
         assertEquals("dp" + u, depotDao.getDepotIdByMcuCode("mcu" + u));
         depotDao.addPartnerDepotIds("dp" + u, Arrays.asList("pa" + u, "pb" + u));
         assertEquals(2, depotDao.getPartnerDepotIdsByDepotId("dp" + u).size());
+        depotDao.addPartnerDepotIds("dq" + u, Arrays.asList("pa" + u));
+        depotDao.removePartnerDepotIdsByDepotId("dq" + u, Arrays.asList("pa" + u));
+        assertEquals(2, depotDao.getPartnerDepotIdsByDepotId("dp" + u).size());
 
         AuthChannelRo channel = new AuthChannelRo();
         channel.setChannel(ShopChannel.NUOMI.name());
@@ -226,6 +229,9 @@ public class AppContentRedisJobTest {
         salePromotionDao.save(promotion);
         assertEquals(SalePromotionType.STEP_REDUCE, salePromotionDao.get(u).getType());
         assertTrue(salePromotionDao.getAll().stream().anyMatch(p -> p != null && p.getId() == u));
+        int promotions = salePromotionDao.getAll().size();
+        salePromotionDao.delete(u);
+        assertEquals(promotions - 1, salePromotionDao.getAll().size());
         salePromotionDao.saveStockQuantity(u, 7L, 3);
         assertEquals(Integer.valueOf(3), salePromotionDao.reduceStockQuantity(u, 7L, 5));
         assertEquals(Integer.valueOf(0), salePromotionDao.getStockQuantity(u, 7L));

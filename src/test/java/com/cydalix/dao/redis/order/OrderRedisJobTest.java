@@ -110,6 +110,7 @@ public class OrderRedisJobTest {
         long productId = u;
         assertFalse(nuoMiLimitDao.isOutOfProductLimit(productId, 100));
         nuoMiLimitDao.hset(RedisKeyGenerator.Nuomi.getProductLimitKey(productId), "LIMIT", "5".getBytes());
+        assertTrue(nuoMiLimitDao.isOutOfProductLimit(productId, 6));
         nuoMiLimitDao.updateProductLimit(productId, 3);
         assertFalse(nuoMiLimitDao.isOutOfLimit(1, 9L, "d1", productId, 2));
         assertTrue(nuoMiLimitDao.isOutOfLimit(1, 9L, "d1", productId, 3));
