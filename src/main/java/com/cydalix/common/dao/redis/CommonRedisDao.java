@@ -99,11 +99,6 @@ public abstract class CommonRedisDao {
         return run(j -> j.setex(bytes(key), seconds, value));
     }
 
-    /** true when key was not there and is now set. */
-    public boolean setnx(String key, byte[] value) {
-        return run(j -> j.setnx(bytes(key), value) > 0);
-    }
-
     /** true when key was not there and is now set, expiring in seconds (one atomic SET NX EX). */
     public boolean setnx(String key, byte[] value, int seconds) {
         return run(j -> "OK".equals(j.set(bytes(key), value, bytes("NX"), bytes("EX"), seconds)));
