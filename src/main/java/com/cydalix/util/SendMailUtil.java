@@ -29,8 +29,7 @@ public class SendMailUtil {
 		if (receiveMailList == null || receiveMailList.size() == 0) {
 			throw new RuntimeException("关键任务异常发送通知邮件：收件人邮箱不能为空！");
 		}
-		EmailMessage mail;
-		mail = new EmailMessage();
+		EmailMessage mail = new EmailMessage();
 		mail.setSubject(subject);
 		mail.setContent(content);
 		mail.addToAddrs(receiveMailList);
