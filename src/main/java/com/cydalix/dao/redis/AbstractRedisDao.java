@@ -32,7 +32,7 @@ public abstract class AbstractRedisDao<T extends Persistentable<ID>, ID extends 
         if (id == null) {
             return null;
         }
-        return (T) RoConverter.fromMap(hgetAll(RoKeyGenerator.getHashKey(entityClass, id)), entityClass);
+        return RoConverter.fromMap(hgetAll(RoKeyGenerator.getHashKey(entityClass, id)), entityClass);
     }
 
     public List<T> findByIds(Iterable<ID> ids) {

@@ -56,7 +56,7 @@ public class SideslipBarRedisDao extends CommonRedisDao {
         List<AppSideslipBarConfigRo> appSideslipBarConfigRos = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(sidesliBars)) {
             for (byte[] sidesliBar : sidesliBars) {
-                AppSideslipBarConfigRo appSideslipBarConfigRo = (AppSideslipBarConfigRo) ExternalizationHelper.deserialize(new AppSideslipBarConfigRo(), sidesliBar);
+                AppSideslipBarConfigRo appSideslipBarConfigRo = ExternalizationHelper.deserialize(new AppSideslipBarConfigRo(), sidesliBar);
                 appSideslipBarConfigRos.add(appSideslipBarConfigRo);
             }
         }

@@ -57,7 +57,7 @@ public class MQRedisDao extends CommonRedisDao implements IMQRedisDao {
       }
       List roMaps = this.pipeHgetall(roHashKeys);
       for(Object roMap : roMaps) {
-        mqMessageRos.add((MQMessageRo) RoConverter.fromMap((Map<byte[], byte[]>)roMap, MQMessageRo.class));
+        mqMessageRos.add(RoConverter.fromMap((Map<byte[], byte[]>)roMap, MQMessageRo.class));
       }
     }
     return mqMessageRos;

@@ -351,7 +351,7 @@ public class ProductRedisDao extends CommonRedisDao {
             }
             List roMaps = super.pipeHgetall(productIdsOfStr);
             for (Object roMap : roMaps) {
-                ProductRo productRo = (ProductRo) RoConverter.fromMap((Map) roMap, ProductRo.class);
+                ProductRo productRo = RoConverter.fromMap((Map) roMap, ProductRo.class);
                 if (productRo != null) {
                     productRoMap.put(productRo.getId(), productRo);
                 }
