@@ -329,8 +329,7 @@ public class OrderRedisDao extends CommonRedisDao {
      */
     public Set<String> getOffenBuyProduct(String userId) {
         String key = RedisKeyGenerator.Order.getOffenOrderProductInfoKey(Long.valueOf(userId));
-        Set<String> sets = this.zRevRangeStr(key, 0, -1);
-        return sets;
+        return this.zRevRangeStr(key, 0, -1);
     }
 
     /***

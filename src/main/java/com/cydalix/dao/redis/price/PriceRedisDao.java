@@ -47,7 +47,6 @@ public class PriceRedisDao extends CommonRedisDao {
 
         Map<byte[], Map<byte[], byte[]>> idToRo = Maps.newHashMap();
         List<String> ids = Lists.newArrayList();
-        com.google.common.collect.Lists.newArrayList();
         for (PriceRo ro : ros) {
             ro.setId(getId(ro.getAreaNo(), ro.getCenterId()));
             idToRo.put(RoKeyGenerator.getHashKey(PriceRo.class, ro.getId()).getBytes(), RoConverter.toMap(ro));

@@ -68,8 +68,7 @@ public class RedPriceRedisDao extends CommonRedisDao {
 
     public Set<String> findSync2EsData() {
         //一次性处理50个数据
-        Set<String> datas = zRangeStr("smp:product:saleprice:toes", 0, 49);
-        return datas;
+        return zRangeStr("smp:product:saleprice:toes", 0, 49);
     }
 
     public void deleteProductPriceById(String id) {

@@ -345,8 +345,7 @@ public class ProductRedisDao extends CommonRedisDao {
             List<String> productIdsOfStr = new ArrayList<String>(productIds.size());
             for (Long productId : productIds) {
                 if (productId != null) {
-                    String tmpProductId = RedisKeyGenerator.Product.getProductHashKey(productId);
-                    productIdsOfStr.add(tmpProductId);
+                    productIdsOfStr.add(RedisKeyGenerator.Product.getProductHashKey(productId));
                 }
             }
             List roMaps = super.pipeHgetall(productIdsOfStr);

@@ -173,8 +173,7 @@ public class SalePromotionRedisDao extends CommonRedisDao {
     }
 
     public Integer getStockQuantity(Long salePromotionId, Long productId){
-        int stockquantity=(new Long(super.llen(RedisKeyGenerator.SalePromotion.getSalePromotionAndProductToStockQuantityListKey(salePromotionId, productId)))).intValue();
-        return stockquantity;
+        return (new Long(super.llen(RedisKeyGenerator.SalePromotion.getSalePromotionAndProductToStockQuantityListKey(salePromotionId, productId)))).intValue();
     }
 
 }

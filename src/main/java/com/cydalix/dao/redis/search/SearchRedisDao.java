@@ -64,8 +64,7 @@ public class SearchRedisDao extends CommonRedisDao {
 
     public boolean getLockToBuildIndexByType(String indexTypeName, int lockTimeInMis) {
         String key = Search.getLockByTypeNameKey(indexTypeName);
-        boolean result = setnx(key, "".getBytes(), lockTimeInMis);
-        return result;
+        return setnx(key, "".getBytes(), lockTimeInMis);
     }
 
 }

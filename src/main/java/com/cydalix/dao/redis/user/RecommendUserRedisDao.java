@@ -34,8 +34,7 @@ public class RecommendUserRedisDao extends CommonRedisDao {
     }
 
     public Long incRecommendUserCount(String userId, String ts){
-        Long num = hincrBy(RedisKeyGenerator.User.getShareTimesKey(), RedisUtil.toByteArray(userId + ":" + ts), 1);
-        return num;
+        return hincrBy(RedisKeyGenerator.User.getShareTimesKey(), RedisUtil.toByteArray(userId + ":" + ts), 1);
     }
 
 }
