@@ -84,9 +84,9 @@ public abstract class AbstractRedisDao<T extends Persistentable<ID>, ID extends 
     public List<T> findByKeys(List<String> keys) {
         List<T> result = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(keys)) {
-            List<Object> list = pipeHgetall(keys);
-            for (Object aList : list) {
-                Map<byte[], byte[]> map = (Map<byte[], byte[]>) aList;
+            List<Object> roMaps = pipeHgetall(keys);
+            for (Object roMap : roMaps) {
+                Map<byte[], byte[]> map = (Map<byte[], byte[]>) roMap;
                 if (map != null && !map.isEmpty()) {
                     result.add(RoConverter.fromMap(map, entityClass));
                 }

@@ -19,9 +19,9 @@ public class StockConfigRedisDao extends CommonRedisDao {
         Map<byte[], byte[]> map = hgetAll(RedisKeyGenerator.StockConfig.getStockConfigHashKey());
 
         if (MapUtils.isNotEmpty(map)) {
-            StockConfigRo priceConfigRo = new StockConfigRo();
-            priceConfigRo.fromMap(map);
-            return priceConfigRo;
+            StockConfigRo stockConfigRo = new StockConfigRo();
+            stockConfigRo.fromMap(map);
+            return stockConfigRo;
         }
         return null;
     }

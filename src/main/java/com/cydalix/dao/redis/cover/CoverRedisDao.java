@@ -51,12 +51,12 @@ public class CoverRedisDao extends CommonRedisDao {
 
         List<CoverRo> covers = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(coverIds)) {
-            List<String> coverKes = Lists.newArrayList();
+            List<String> coverKeys = Lists.newArrayList();
             for (String coverId : coverIds) {
-                coverKes.add(RedisKeyGenerator.Cover.getCoverHashKey(coverId));
+                coverKeys.add(RedisKeyGenerator.Cover.getCoverHashKey(coverId));
             }
 
-            List coverDataMaps = pipeHgetall(coverKes);
+            List coverDataMaps = pipeHgetall(coverKeys);
             for (Object roMap : coverDataMaps) {
                 covers.add(RoConverter.fromMap((Map) roMap, CoverRo.class));
             }

@@ -42,8 +42,8 @@ public class ModulingProgramRedisDao extends AbstractRedisDao<ModulingProgramRO,
 
     public List<ModulingProgramRO> findByCoverId(Long coverId) {
 
-        List<Long> coverIdBytes = RedisUtil.bytesSetToLongList(super.zangeByScore(this.getCoverProgramIdsSortedSetKey(coverId), "-inf", "+inf"));
-        return this.findByIds(coverIdBytes);
+        List<Long> programIds = RedisUtil.bytesSetToLongList(super.zangeByScore(this.getCoverProgramIdsSortedSetKey(coverId), "-inf", "+inf"));
+        return this.findByIds(programIds);
     }
 
     private String getCoverProgramIdsSortedSetKey(Long coverId){

@@ -60,11 +60,11 @@ public class OrderRedisDao extends CommonRedisDao {
      * 根据用户Id获取所有下单的订单Id
      */
     public List<Long> getAllOrderIds(Long userId, String lastFlag, int to) {
-        Long score = null;
+        Long rank = null;
         if (lastFlag != null) {
-            score = super.zrevrank(RedisKeyGenerator.Order.getAllOrderIdsSortSetKey(userId), lastFlag.getBytes());
+            rank = super.zrevrank(RedisKeyGenerator.Order.getAllOrderIdsSortSetKey(userId), lastFlag.getBytes());
         }
-        long from = lastFlag == null ? 0 : (score == null ? 0 : score + 1);
+        long from = lastFlag == null ? 0 : (rank == null ? 0 : rank + 1);
         return RedisUtil.bytesSetToLongList(super.zrevrange(RedisKeyGenerator.Order.getAllOrderIdsSortSetKey(userId),
                 from, from + to));
     }
@@ -73,11 +73,11 @@ public class OrderRedisDao extends CommonRedisDao {
      * 获取已完成订单列表
      */
     public List<Long> getFinishedOrderIds(Long userId, String lastFlag, int to) {
-        Long score = null;
+        Long rank = null;
         if (!StringUtils.isBlank(lastFlag)) {
-            score = super.zrevrank(RedisKeyGenerator.Order.getFinishedOrderIdsSortSetKey(userId), lastFlag.getBytes());
+            rank = super.zrevrank(RedisKeyGenerator.Order.getFinishedOrderIdsSortSetKey(userId), lastFlag.getBytes());
         }
-        long from = lastFlag == null ? 0 : (score == null ? 0 : score + 1);
+        long from = lastFlag == null ? 0 : (rank == null ? 0 : rank + 1);
         return RedisUtil.bytesSetToLongList(super.zrevrange(RedisKeyGenerator.Order.getFinishedOrderIdsSortSetKey(userId),
                 from, from + to));
     }

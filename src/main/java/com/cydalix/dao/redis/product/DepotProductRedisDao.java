@@ -71,7 +71,7 @@ public class DepotProductRedisDao extends CommonRedisDao {
         if (StringUtils.isBlank(depotId) || MapUtils.isEmpty(productRoMap)) {
             return Lists.newArrayList();
         }
-        List<DepotProductRo> depotProductRoMap = new ArrayList<>(productRoMap.size());
+        List<DepotProductRo> depotProductRos = new ArrayList<>(productRoMap.size());
         List<String> keys = new ArrayList<>(productRoMap.size());
         for (Long productId : productRoMap.keySet()) {
             keys.add(RedisKeyGenerator.DepotProduct.getDepotProductHashKey(productId, depotId));
@@ -80,9 +80,9 @@ public class DepotProductRedisDao extends CommonRedisDao {
         for (Object roMap : roMaps) {
             DepotProductRo depotProductRo = RoConverter.fromMap((Map) roMap, DepotProductRo.class);
             if (depotProductRo != null) {
-                depotProductRoMap.add(depotProductRo);
+                depotProductRos.add(depotProductRo);
             }
         }
-        return depotProductRoMap;
+        return depotProductRos;
     }
 }

@@ -342,13 +342,13 @@ public class ProductRedisDao extends CommonRedisDao {
     public Map<Long, ProductRo> getProductsByIds(List<Long> productIds) {
         Map<Long, ProductRo> productRoMap = new HashMap<Long, ProductRo>();
         if (CollectionUtils.isNotEmpty(productIds)) {
-            List<String> productIdsOfStr = new ArrayList<String>(productIds.size());
+            List<String> productKeys = new ArrayList<String>(productIds.size());
             for (Long productId : productIds) {
                 if (productId != null) {
-                    productIdsOfStr.add(RedisKeyGenerator.Product.getProductHashKey(productId));
+                    productKeys.add(RedisKeyGenerator.Product.getProductHashKey(productId));
                 }
             }
-            List roMaps = super.pipeHgetall(productIdsOfStr);
+            List roMaps = super.pipeHgetall(productKeys);
             for (Object roMap : roMaps) {
                 ProductRo productRo = RoConverter.fromMap((Map) roMap, ProductRo.class);
                 if (productRo != null) {

@@ -54,12 +54,12 @@ public class SaleAreaRedisDao extends CommonRedisDao {
     }
 
     public SaleAreaRo findOne(Integer areaId) {
-        String userInfoKey = RedisKeyGenerator.Product.getAreaSaleHashKey(areaId);
-        Map<byte[], byte[]> map = hgetAll(userInfoKey);
+        String saleAreaKey = RedisKeyGenerator.Product.getAreaSaleHashKey(areaId);
+        Map<byte[], byte[]> map = hgetAll(saleAreaKey);
         if (MapUtils.isNotEmpty(map)) {
-            SaleAreaRo shopRo = new SaleAreaRo();
-            shopRo.fromMap(map);
-            return shopRo;
+            SaleAreaRo saleAreaRo = new SaleAreaRo();
+            saleAreaRo.fromMap(map);
+            return saleAreaRo;
         }
         return null;
     }

@@ -159,17 +159,17 @@ public class SalePromotionRedisDao extends CommonRedisDao {
 
     public Integer reduceStockQuantity(Long salePromotionId, Long productId, Integer reduceQuantity){
         byte[] bytes;
-        Integer tmpQuantity=0;
+        Integer reducedQuantity=0;
         for(int i=1;i<=reduceQuantity;i++){
             bytes=super.lpop(RedisKeyGenerator.SalePromotion.getSalePromotionAndProductToStockQuantityListKey(salePromotionId, productId));
             if(bytes==null){
                 break;
             }
             else {
-                tmpQuantity=i;
+                reducedQuantity=i;
             }
         }
-        return tmpQuantity;
+        return reducedQuantity;
     }
 
     public Integer getStockQuantity(Long salePromotionId, Long productId){

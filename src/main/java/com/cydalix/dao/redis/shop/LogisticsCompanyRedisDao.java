@@ -73,12 +73,12 @@ public class LogisticsCompanyRedisDao extends CommonRedisDao {
 
     public LogisticsCompanyRo findOne(Long logisticsCompanyId) {
 
-        String userInfoKey = RedisKeyGenerator.Shop.getLogisticsCompanyHashKey(logisticsCompanyId);
-        Map<byte[], byte[]> map = hgetAll(userInfoKey);
+        String logisticsCompanyKey = RedisKeyGenerator.Shop.getLogisticsCompanyHashKey(logisticsCompanyId);
+        Map<byte[], byte[]> map = hgetAll(logisticsCompanyKey);
         if (MapUtils.isNotEmpty(map)) {
-            LogisticsCompanyRo userInfo = new LogisticsCompanyRo();
-            userInfo.fromMap(map);
-            return userInfo;
+            LogisticsCompanyRo logisticsCompanyRo = new LogisticsCompanyRo();
+            logisticsCompanyRo.fromMap(map);
+            return logisticsCompanyRo;
         }
         return null;
     }

@@ -74,12 +74,12 @@ public class ShopTypeRedisDao extends CommonRedisDao {
 
     public ShopTypeRo findOne(Long shopTypeId) {
 
-        String userInfoKey = RedisKeyGenerator.Shop.getShopTypeHashKey(shopTypeId);
-        Map<byte[], byte[]> map = hgetAll(userInfoKey);
+        String shopTypeKey = RedisKeyGenerator.Shop.getShopTypeHashKey(shopTypeId);
+        Map<byte[], byte[]> map = hgetAll(shopTypeKey);
         if (MapUtils.isNotEmpty(map)) {
-            ShopTypeRo userInfo = new ShopTypeRo();
-            userInfo.fromMap(map);
-            return userInfo;
+            ShopTypeRo shopTypeRo = new ShopTypeRo();
+            shopTypeRo.fromMap(map);
+            return shopTypeRo;
         }
         return null;
     }
