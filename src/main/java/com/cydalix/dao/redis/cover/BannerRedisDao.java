@@ -22,8 +22,8 @@ public class BannerRedisDao extends CommonRedisDao {
         hmset(RedisKeyGenerator.Banner.getBannerHashKey(ro.getId()), ro.toMap());
     }
 
-    public void update(BannerRo ro, Integer wornCategoryId) {
-        zrem(RedisKeyGenerator.Banner.getBannerInCategorySortSetKey(wornCategoryId), RedisUtil.toByteArray(ro.getId()));
+    public void update(BannerRo ro, Integer oldCategoryId) {
+        zrem(RedisKeyGenerator.Banner.getBannerInCategorySortSetKey(oldCategoryId), RedisUtil.toByteArray(ro.getId()));
         zadd(RedisKeyGenerator.Banner.getBannerInCategorySortSetKey(ro.getCategoryId()), ro.getIdx(),
                 RedisUtil.toByteArray(ro.getId()));
         hmset(RedisKeyGenerator.Banner.getBannerHashKey(ro.getId()), ro.toMap());

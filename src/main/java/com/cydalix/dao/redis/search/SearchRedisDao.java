@@ -62,9 +62,9 @@ public class SearchRedisDao extends CommonRedisDao {
         return result;
     }
 
-    public boolean getLockToBuildIndexByType(String indexTypeName, int lockTimeInMis) {
+    public boolean getLockToBuildIndexByType(String indexTypeName, int lockTimeInSeconds) {
         String key = Search.getLockByTypeNameKey(indexTypeName);
-        return setnx(key, "".getBytes(), lockTimeInMis);
+        return setnx(key, "".getBytes(), lockTimeInSeconds);
     }
 
 }
