@@ -287,7 +287,7 @@ public class OrderRedisDao extends CommonRedisDao {
             return;
         }
         List<OrderItemPo> itemList = order.getItems();
-        if (org.codelogger.utils.CollectionUtils.isEmpty(itemList)) {
+        if (CollectionUtils.isEmpty(itemList)) {
             return;
         }
         Long userId = order.getBuyerId();

@@ -119,7 +119,7 @@ public class PriceRedisDao extends CommonRedisDao {
 
     public List<PriceRo> findByIds(Collection<String> ids) {
 
-        List<PriceRo> priceRos = com.google.common.collect.Lists.newArrayList();
+        List<PriceRo> priceRos = Lists.newArrayList();
         List roMaps = pipeHgetall(ids);
         for (Object roMap : roMaps) {
             PriceRo priceRo = RoConverter.fromMap((Map) roMap, PriceRo.class);
