@@ -47,7 +47,6 @@ public class PriceRedisDao extends CommonRedisDao {
 
         Map<byte[], Map<byte[], byte[]>> idToRo = Maps.newHashMap();
         List<String> ids = Lists.newArrayList();
-        com.google.common.collect.Lists.newArrayList();
         for (PriceRo ro : ros) {
             ro.setId(getId(ro.getAreaNo(), ro.getCenterId()));
             idToRo.put(RoKeyGenerator.getHashKey(PriceRo.class, ro.getId()).getBytes(), RoConverter.toMap(ro));
@@ -120,7 +119,7 @@ public class PriceRedisDao extends CommonRedisDao {
 
     public List<PriceRo> findByIds(Collection<String> ids) {
 
-        List<PriceRo> priceRos = com.google.common.collect.Lists.newArrayList();
+        List<PriceRo> priceRos = Lists.newArrayList();
         List roMaps = pipeHgetall(ids);
         for (Object roMap : roMaps) {
             PriceRo priceRo = RoConverter.fromMap((Map) roMap, PriceRo.class);

@@ -62,10 +62,9 @@ public class SearchRedisDao extends CommonRedisDao {
         return result;
     }
 
-    public boolean getLockToBuildIndexByType(String indexTypeName, int lockTimeInMis) {
+    public boolean getLockToBuildIndexByType(String indexTypeName, int lockTimeInSeconds) {
         String key = Search.getLockByTypeNameKey(indexTypeName);
-        boolean result = setnx(key, "".getBytes(), lockTimeInMis);
-        return result;
+        return setnx(key, "".getBytes(), lockTimeInSeconds);
     }
 
 }
