@@ -64,28 +64,28 @@ public class ProductRepositoryImpl extends CommonManageAbleDao implements Produc
 	@Override
 	@Modifying
 	@Transactional
-	public int updateProductPo(ProductPo obj) {
+	public int updateProductPo(ProductPo productPo) {
 		return  getEntityManager().createNativeQuery(
 				"update pro_product set  bigcategorycode=?,bigcategoryname=?,brandcode=?,brandname=?,categorycode=?,categoryname=?, " +
 						"channelcode=?,channelname=?, smallCategoryCode=?, smallCategoryName=?,seriescode=?,seriesname=?, " +
 						"specification=?, degrees=?, netVuloume=?, netUnit=? where id=?")
-				.setParameter(1, obj.getBigCategoryCode())
-				.setParameter(2, obj.getBigCategoryName())
-				.setParameter(3, obj.getBrandCode())
-				.setParameter(4, obj.getBrandName())
-				.setParameter(5, obj.getCategoryCode())
-				.setParameter(6, obj.getCategoryName())
-				.setParameter(7, obj.getChannelCode())
-				.setParameter(8, obj.getChannelName())
-				.setParameter(9, obj.getSmallCategoryCode())
-				.setParameter(10, obj.getSmallCategoryName())
-				.setParameter(11, obj.getSeriesCode())
-				.setParameter(12, obj.getSeriesName())
-				.setParameter(13, obj.getSpecification())
-				.setParameter(14, obj.getDegrees())
-				.setParameter(15, obj.getNetVuloume())
-				.setParameter(16, obj.getNetUnit())
-				.setParameter(17, obj.getId())
+				.setParameter(1, productPo.getBigCategoryCode())
+				.setParameter(2, productPo.getBigCategoryName())
+				.setParameter(3, productPo.getBrandCode())
+				.setParameter(4, productPo.getBrandName())
+				.setParameter(5, productPo.getCategoryCode())
+				.setParameter(6, productPo.getCategoryName())
+				.setParameter(7, productPo.getChannelCode())
+				.setParameter(8, productPo.getChannelName())
+				.setParameter(9, productPo.getSmallCategoryCode())
+				.setParameter(10, productPo.getSmallCategoryName())
+				.setParameter(11, productPo.getSeriesCode())
+				.setParameter(12, productPo.getSeriesName())
+				.setParameter(13, productPo.getSpecification())
+				.setParameter(14, productPo.getDegrees())
+				.setParameter(15, productPo.getNetVuloume())
+				.setParameter(16, productPo.getNetUnit())
+				.setParameter(17, productPo.getId())
 				.executeUpdate();
 	}
 
