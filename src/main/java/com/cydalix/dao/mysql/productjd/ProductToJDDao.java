@@ -10,5 +10,5 @@ import org.springframework.data.repository.NoRepositoryBean;
 @NoRepositoryBean
 public interface ProductToJDDao {
 
-    List<ProductToJDVo> findProductList(QueryConditionVo queryStr);
+    List<ProductToJDVo> findProductList(QueryConditionVo queryCondition);
 }
