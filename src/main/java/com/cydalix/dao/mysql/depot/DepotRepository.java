@@ -37,7 +37,7 @@ public interface DepotRepository extends JpaRepository<DepotPo, String>,DepotDao
 
     List<DepotPo> findByDepotType(DepotType depotType);
 
-    List<DepotPo> findByProvinceIdAndDepotType(Integer provinceId, DepotType ILL);
+    List<DepotPo> findByProvinceIdAndDepotType(Integer provinceId, DepotType depotType);
 
     @Modifying
     @Query("UPDATE DepotPo d SET d.company.id = :companyId WHERE d.city.id IN :cityIds AND d.depotType IN :depotTypes")
@@ -45,8 +45,8 @@ public interface DepotRepository extends JpaRepository<DepotPo, String>,DepotDao
 
     List<DepotPo> findByCompany(CompanyPo companyPo);
 
-    List<DepotPo> findByCompanyAndDepotTypeAndEnableStatus(CompanyPo companyPo, DepotType provincialDepot, CommonStatus common);
+    List<DepotPo> findByCompanyAndDepotTypeAndEnableStatus(CompanyPo companyPo, DepotType provincialDepot, CommonStatus enableStatus);
 
-    List<DepotPo> findByDepotTypeAndEnableStatus(DepotType common, CommonStatus enable);
+    List<DepotPo> findByDepotTypeAndEnableStatus(DepotType depotType, CommonStatus enableStatus);
 
 }

@@ -18,7 +18,7 @@ public interface StorehouseRepository extends JpaRepository<StorehousePo, Intege
 
 	List<StorehousePo> findByEnableStatus(CommonStatus enable);
 
-	List<StorehousePo> findByIdAndEnableStatus(Integer id, CommonStatus common);
+	List<StorehousePo> findByIdAndEnableStatus(Integer id, CommonStatus enableStatus);
 
 	List<StorehousePo> findByProvinceId(Integer provinceId);
 

@@ -17,7 +17,7 @@ public interface WarehouseRepository extends JpaRepository<WarehousePo, String>,
 
 	List<WarehousePo> findByEnableStatus(CommonStatus enable);
 
-	List<WarehousePo> findByIdAndEnableStatus(String id, CommonStatus common);
+	List<WarehousePo> findByIdAndEnableStatus(String id, CommonStatus enableStatus);
 
 	List<WarehousePo> findByProvinceId(Integer provinceId);
 

@@ -37,10 +37,10 @@ public interface ShopDeliveryRepository extends CommonRepository<ShopDeliveryPo,
     /**
      * 根据审核状态获取配送信息
      *
-     * @param asList
+     * @param auditStatuses
      * @return
      */
-    List<ShopDeliveryPo> findByAuditStatusInOrderByCreateTimeDesc(Collection<Integer> asList);
+    List<ShopDeliveryPo> findByAuditStatusInOrderByCreateTimeDesc(Collection<Integer> auditStatuses);
 
     /**
      * 根据店铺信息获得全部配送信息
