@@ -11,25 +11,25 @@ import org.springframework.stereotype.Repository;
 public class OrderPaymentRepositoryImpl extends CommonManageAbleDao implements OrderPaymentDao {
 
     @Override
-    public void updateForPay(final OrderPaymentPo order) {
+    public void updateForPay(final OrderPaymentPo payment) {
         Query query = getEntityManager()
                 .createNativeQuery(
                         "update order_payment set payStatus=:payStatus , paymentType=:paymentType, appId=:appId  where id=:id")
-                .setParameter("payStatus", order.getPayStatus()).setParameter("paymentType", order.getPaymentType())
-                .setParameter("appId", order.getAppId())
-                .setParameter("id", order.getId());
+                .setParameter("payStatus", payment.getPayStatus()).setParameter("paymentType", payment.getPaymentType())
+                .setParameter("appId", payment.getAppId())
+                .setParameter("id", payment.getId());
         query.executeUpdate();
     }
 
     @Override
-    public void updateForConfirmPaid(final OrderPaymentPo order) {
+    public void updateForConfirmPaid(final OrderPaymentPo payment) {
         Query query = getEntityManager()
                 .createNativeQuery(
                         "update order_payment set payStatus=:payStatus ,paidTime=:paidTime,buyerPayAccount=:buyerPayAccount,tradeNo=:tradeNo where id=:id")
-                .setParameter("payStatus", order.getPayStatus()).setParameter("paidTime", order.getPaidTime())
-                .setParameter("buyerPayAccount", order.getBuyerPayAccount())
-                .setParameter("tradeNo", order.getTradeNo())
-                .setParameter("id", order.getId());
+                .setParameter("payStatus", payment.getPayStatus()).setParameter("paidTime", payment.getPaidTime())
+                .setParameter("buyerPayAccount", payment.getBuyerPayAccount())
+                .setParameter("tradeNo", payment.getTradeNo())
+                .setParameter("id", payment.getId());
         query.executeUpdate();
     }
 
