@@ -11,7 +11,7 @@ public interface IntegralDao {
 
     /**
      * 批量添加
-     * @param intepos
+     * @param integralPos
      */
-    void batchSave(List<IntegralPo> intepos);
+    void batchSave(List<IntegralPo> integralPos);
 }

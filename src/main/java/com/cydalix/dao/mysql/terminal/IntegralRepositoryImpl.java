@@ -11,9 +11,9 @@ import org.springframework.stereotype.Repository;
 public class IntegralRepositoryImpl extends CommonManageAbleDao implements IntegralDao {
 
     @Override
-    public void batchSave(List<IntegralPo> intepos) {
-        for (int i = 0; i < intepos.size(); i++) {
-            getEntityManager().merge(intepos.get(i));
+    public void batchSave(List<IntegralPo> integralPos) {
+        for (int i = 0; i < integralPos.size(); i++) {
+            getEntityManager().merge(integralPos.get(i));
             if (i % 100 == 0) {
                 getEntityManager().flush();
                 getEntityManager().clear();
