@@ -35,11 +35,11 @@ public class DepotRepositoryImpl extends CommonManageAbleDao implements DepotDao
                 List<Predicate> predicateList = new ArrayList<Predicate>();
 
                 if(CollectionUtils.isNotEmpty(vo.getCityIds())){
-                    CriteriaBuilder.In<Object> IN = cb.in(root.get("city").get("id"));
+                    CriteriaBuilder.In<Object> in = cb.in(root.get("city").get("id"));
                     for (Integer id:vo.getCityIds()) {
-                        IN.value(id);
+                        in.value(id);
                     }
-                    predicateList.add(IN);
+                    predicateList.add(in);
                 }
                 if(StringUtils.isNotBlank(vo.getName())) {
                     predicateList.add(cb.like(root.get("name"), "%"+vo.getName()+"%"));

@@ -14,10 +14,10 @@ public class UserDeviceRepositoryImpl extends CommonManageAbleDao implements Use
     @Override
     public UserDevicePo findByUserIdAndDevice(Long userId, DevicePo device) {
         String sql = "from UserDevicePo device where device.userId=:userId and device.device = :device";
-        Query createQuery = getEntityManager().createQuery(sql);
-        createQuery.setParameter("userId", userId);
-        createQuery.setParameter("device", device);
-        List<UserDevicePo> resultList = createQuery.getResultList();
+        Query query = getEntityManager().createQuery(sql);
+        query.setParameter("userId", userId);
+        query.setParameter("device", device);
+        List<UserDevicePo> resultList = query.getResultList();
         if(resultList == null || resultList.isEmpty()){
             return null;
         }
