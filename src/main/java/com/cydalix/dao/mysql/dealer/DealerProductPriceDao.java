@@ -15,7 +15,7 @@ public interface DealerProductPriceDao {
 
     void batchSave(List<DealerProductPricePo> dealerProductPrices);
 
-    List<DealerProductPriceVo> findDealerPricePage(Integer pageNo, Integer pageSize, Map<String,String> map,List<String> ids);
+    List<DealerProductPriceVo> findDealerPricePage(Integer pageNo, Integer pageSize, Map<String,String> mustQueryCondition,List<String> dealerCodeList);
 
     DealerProductPriceVo findDealerProductPriceVoById(Long id);
 

@@ -23,11 +23,11 @@ import org.springframework.stereotype.Repository;
 public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implements DealerProductPriceDao {
 
 	@Override
-	public Integer getTotalRows(DealerProductPriceVo vo, Integer value) {
+	public Integer getTotalRows(DealerProductPriceVo vo, Integer userType) {
 		StringBuffer sb = new StringBuffer();
 		sb.append("SELECT count(dp.id) ");
 		Map<String, Object> params = new HashMap<>();
-		String sql = parseQueryFootSql(vo, value, params);
+		String sql = parseQueryFootSql(vo, userType, params);
 		sb.append(sql);			
 		Query query = getEntityManager().createNativeQuery(sb.toString());		
 		setParameters(query, params);
@@ -36,11 +36,11 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 	}
 	
 	@Override
-	public List<DealerProductPriceVo> findDealerPricePage(DealerProductPriceVo vo, PageControl pageInfo, Integer value) {
+	public List<DealerProductPriceVo> findDealerPricePage(DealerProductPriceVo vo, PageControl pageInfo, Integer userType) {
 		StringBuffer sb = new StringBuffer();
 		sb.append("SELECT dp.*,prp.red_price,pp.* ");
 		Map<String, Object> params = new HashMap<>();
-		String sql = parseQueryFootSql(vo, value, params);
+		String sql = parseQueryFootSql(vo, userType, params);
 		sb.append(sql);		
 		sb.append(" limit ").append((pageInfo.getCurrentPage() - 1) * pageInfo.getPageSize());
 		sb.append(" , ").append(pageInfo.getPageSize());		
