@@ -11,11 +11,11 @@ import org.springframework.data.repository.NoRepositoryBean;
 public interface ProductDao {
 	/**
 	 * 查询用于建立搜索索引的商品
-	 * @param startId
-	 * @param size
+	 * @param firstResult
+	 * @param pageSize
 	 * @return
 	 */
-	List<ProductPo> findForBuildIndex(int startId, int size);
+	List<ProductPo> findForBuildIndex(int firstResult, int pageSize);
 	
 	/**
 	 * 通过ob渠道商编号查询ob渠道上架的商品
