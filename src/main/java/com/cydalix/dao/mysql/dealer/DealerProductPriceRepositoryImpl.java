@@ -46,8 +46,7 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 		sb.append(" , ").append(pageInfo.getPageSize());		
 		Query query = getEntityManager().createNativeQuery(sb.toString(), "DealerProductPriceVo");		
 		setParameters(query, params);
-		List<DealerProductPriceVo> priceVos = query.getResultList();
-		return priceVos;
+		return query.getResultList();
 	}
 	
 	private String parseQueryFootSql(DealerProductPriceVo vo, Integer privreLevel, Map<String, Object> params) {
@@ -255,8 +254,7 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 		sb.append((page - 1) * length + "," + length);
 		Query query = getEntityManager().createNativeQuery(sb.toString(), "DealerProductPriceVo");
 		setParameters(query, params);
-		List<DealerProductPriceVo> priceVos = query.getResultList();
-		return priceVos;
+		return query.getResultList();
 	}
 
 	@Override
@@ -327,8 +325,7 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 		}
 		Query query = getEntityManager().createNativeQuery(sb.toString(), "DealerProductPriceVo");
 		setParameters(query, params);
-		List<DealerProductPriceVo> priceVos = query.getResultList();
-		return priceVos;
+		return query.getResultList();
 	}
 
 	@Override
@@ -368,8 +365,7 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 		}
 		Query query = getEntityManager().createNativeQuery(sb.toString());
 		setParameters(query, params);
-		Integer number = query.executeUpdate();
-		return number;
+		return query.executeUpdate();
 	}
 	
 	@Override
@@ -386,8 +382,7 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 		sb.append(" \n");
 		sb.append("limit 0,2000");
 		Query query = getEntityManager().createNativeQuery(sb.toString(), "DealerProductPriceVo");
-		List<DealerProductPriceVo> priceVos = query.getResultList();
-		return priceVos;
+		return query.getResultList();
 	}
 
 	private void setParameters(Query query, Map<String, Object> params) {

@@ -29,7 +29,7 @@ public class DepotRepositoryImpl extends CommonManageAbleDao implements DepotDao
     @Override
     public Page<DepotPo> searchDepots(final DepotQueryReqVo vo, Pageable pageable) {
 
-        Page<DepotPo> pageResult = depotRepository.findAll(new Specification<DepotPo>() {
+        return depotRepository.findAll(new Specification<DepotPo>() {
             @Override
             public Predicate toPredicate(Root<DepotPo> root, CriteriaQuery<?> criteriaQuery, CriteriaBuilder cb) {
                 List<Predicate> predicateList = new ArrayList<Predicate>();
@@ -59,7 +59,5 @@ public class DepotRepositoryImpl extends CommonManageAbleDao implements DepotDao
                 return null;
             }
         }, pageable);
-
-        return pageResult;
     }
 }

@@ -67,7 +67,6 @@ public class OrderApplyRefundRepositoryImpl extends CommonManageAbleDao implemen
     public AfterSaleOrderVo findAfterSalebySalesId(Long salesId) {
         String sql = "select r.type,r.reason,r.description,r.images,r.status,d.payamount as payAmount from order_detail as d ,order_apply_refund as r where r.orderId = d.id and r.id = :salesId";
         Query query = getEntityManager().createNativeQuery(sql,"orderAfterSaleVo").setParameter("salesId", salesId);
-        AfterSaleOrderVo afterSaleOrderVo = (AfterSaleOrderVo) query.getSingleResult();
-        return afterSaleOrderVo;
+        return (AfterSaleOrderVo) query.getSingleResult();
     }
 }

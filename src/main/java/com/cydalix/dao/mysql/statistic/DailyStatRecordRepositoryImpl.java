@@ -61,7 +61,6 @@ public class DailyStatRecordRepositoryImpl extends CommonManageAbleDao implement
         if (StringUtils.isNotBlank((String) searchParams.get("shopTypeId"))) {
             query.setParameter("shopTypeId", StringUtils.trim((String) searchParams.get("shopTypeId")));
         }
-        List<MonthlyStatsResultVo> list = query.getResultList();
-        return list;
+        return query.getResultList();
     }
 }

@@ -22,8 +22,7 @@ public class DepotStoreProductRepositoryImpl extends CommonManageAbleDao impleme
                 .append(" FROM pro_product AS p,depot_store_product AS s,storehouse AS h WHERE ")
                 .append(" p.id = s.product_id AND h.id = s.depot_id and s.`status`!='2' order by id desc");
         Query query = this.getEntityManager().createNativeQuery(sql.toString(), "depotStoreProductVo");
-        List list = query.getResultList();
-        return list;
+        return query.getResultList();
     }
 
     /**
