@@ -23,11 +23,11 @@ import org.springframework.stereotype.Repository;
 public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implements DealerProductPriceDao {
 
 	@Override
-	public Integer getTotalRows(DealerProductPriceVo vo, Integer value) {
+	public Integer getTotalRows(DealerProductPriceVo vo, Integer userType) {
 		StringBuffer sb = new StringBuffer();
 		sb.append("SELECT count(dp.id) ");
 		Map<String, Object> params = new HashMap<>();
-		String sql = parseQueryFootSql(vo, value, params);
+		String sql = parseQueryFootSql(vo, userType, params);
 		sb.append(sql);			
 		Query query = getEntityManager().createNativeQuery(sb.toString());		
 		setParameters(query, params);
@@ -36,18 +36,17 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 	}
 	
 	@Override
-	public List<DealerProductPriceVo> findDealerPricePage(DealerProductPriceVo vo, PageControl pageInfo, Integer value) {
+	public List<DealerProductPriceVo> findDealerPricePage(DealerProductPriceVo vo, PageControl pageInfo, Integer userType) {
 		StringBuffer sb = new StringBuffer();
 		sb.append("SELECT dp.*,prp.red_price,pp.* ");
 		Map<String, Object> params = new HashMap<>();
-		String sql = parseQueryFootSql(vo, value, params);
+		String sql = parseQueryFootSql(vo, userType, params);
 		sb.append(sql);		
 		sb.append(" limit ").append((pageInfo.getCurrentPage() - 1) * pageInfo.getPageSize());
 		sb.append(" , ").append(pageInfo.getPageSize());		
 		Query query = getEntityManager().createNativeQuery(sb.toString(), "DealerProductPriceVo");		
 		setParameters(query, params);
-		List<DealerProductPriceVo> priceVos = query.getResultList();
-		return priceVos;
+		return query.getResultList();
 	}
 	
 	private String parseQueryFootSql(DealerProductPriceVo vo, Integer privreLevel, Map<String, Object> params) {
@@ -255,8 +254,7 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 		sb.append((page - 1) * length + "," + length);
 		Query query = getEntityManager().createNativeQuery(sb.toString(), "DealerProductPriceVo");
 		setParameters(query, params);
-		List<DealerProductPriceVo> priceVos = query.getResultList();
-		return priceVos;
+		return query.getResultList();
 	}
 
 	@Override
@@ -327,8 +325,7 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 		}
 		Query query = getEntityManager().createNativeQuery(sb.toString(), "DealerProductPriceVo");
 		setParameters(query, params);
-		List<DealerProductPriceVo> priceVos = query.getResultList();
-		return priceVos;
+		return query.getResultList();
 	}
 
 	@Override
@@ -368,8 +365,7 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 		}
 		Query query = getEntityManager().createNativeQuery(sb.toString());
 		setParameters(query, params);
-		Integer number = query.executeUpdate();
-		return number;
+		return query.executeUpdate();
 	}
 	
 	@Override
@@ -386,8 +382,7 @@ public class DealerProductPriceRepositoryImpl extends CommonManageAbleDao implem
 		sb.append(" \n");
 		sb.append("limit 0,2000");
 		Query query = getEntityManager().createNativeQuery(sb.toString(), "DealerProductPriceVo");
-		List<DealerProductPriceVo> priceVos = query.getResultList();
-		return priceVos;
+		return query.getResultList();
 	}
 
 	private void setParameters(Query query, Map<String, Object> params) {

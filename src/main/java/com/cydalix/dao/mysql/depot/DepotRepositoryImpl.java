@@ -29,17 +29,17 @@ public class DepotRepositoryImpl extends CommonManageAbleDao implements DepotDao
     @Override
     public Page<DepotPo> searchDepots(final DepotQueryReqVo vo, Pageable pageable) {
 
-        Page<DepotPo> pageResult = depotRepository.findAll(new Specification<DepotPo>() {
+        return depotRepository.findAll(new Specification<DepotPo>() {
             @Override
             public Predicate toPredicate(Root<DepotPo> root, CriteriaQuery<?> criteriaQuery, CriteriaBuilder cb) {
                 List<Predicate> predicateList = new ArrayList<Predicate>();
 
                 if(CollectionUtils.isNotEmpty(vo.getCityIds())){
-                    CriteriaBuilder.In<Object> IN = cb.in(root.get("city").get("id"));
+                    CriteriaBuilder.In<Object> in = cb.in(root.get("city").get("id"));
                     for (Integer id:vo.getCityIds()) {
-                        IN.value(id);
+                        in.value(id);
                     }
-                    predicateList.add(IN);
+                    predicateList.add(in);
                 }
                 if(StringUtils.isNotBlank(vo.getName())) {
                     predicateList.add(cb.like(root.get("name"), "%"+vo.getName()+"%"));
@@ -59,7 +59,5 @@ public class DepotRepositoryImpl extends CommonManageAbleDao implements DepotDao
                 return null;
             }
         }, pageable);
-
-        return pageResult;
     }
 }
