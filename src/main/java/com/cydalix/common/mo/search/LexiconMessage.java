@@ -69,12 +69,12 @@ public class LexiconMessage implements ByteArrayMessage {
     public void messageDecode(byte[] encodedData) {
         ByteArrayInputStream bais = new ByteArrayInputStream(encodedData);
         try {
-            byte[] bypeBytes = new byte[1];
-            int readSize = bais.read(bypeBytes);
-            if(readSize < bypeBytes.length){
+            byte[] typeBytes = new byte[1];
+            int readSize = bais.read(typeBytes);
+            if(readSize < typeBytes.length){
                 return;
             }
-            type = bypeBytes[0];
+            type = typeBytes[0];
             byte[] tsBytes = new byte[8];
             readSize = bais.read(tsBytes);
             if(readSize < tsBytes.length){
