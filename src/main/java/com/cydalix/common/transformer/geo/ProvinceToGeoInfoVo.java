@@ -12,7 +12,6 @@ public class ProvinceToGeoInfoVo implements Function<ProvincePo, GeoInfoVo>, Ser
     public GeoInfoVo apply(ProvincePo po) {
         if(po==null)return new GeoInfoVo();
         GeoInfoVo vo = new GeoInfoVo();
-        po.getParentId();
         if(po.getParentId()==null){
             vo.setParentId(8);
             vo.setParentName("其他");
