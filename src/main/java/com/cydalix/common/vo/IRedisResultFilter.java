@@ -8,5 +8,5 @@ package com.cydalix.common.vo;
  */
 public interface IRedisResultFilter {
 
-    boolean validate(Object strLists);
+    boolean validate(Object result);
 }
