@@ -141,9 +141,9 @@ public class ExternalizationHelper {
         }
     }
 
-    public static final <T extends Externalizable> T deserialize(T obj, byte[] by) {
+    public static final <T extends Externalizable> T deserialize(T obj, byte[] bytes) {
         try {
-            ByteArrayInputStream is = new ByteArrayInputStream(by);
+            ByteArrayInputStream is = new ByteArrayInputStream(bytes);
             ObjectInputStream in = new ObjectInputStream(is);
             obj.readExternal(in);
             in.close();
