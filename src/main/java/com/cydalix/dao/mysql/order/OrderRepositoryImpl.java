@@ -39,7 +39,6 @@ import org.codelogger.utils.ValueUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Pageable;
-import org.springframework.data.jpa.domain.Specification;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -114,7 +113,7 @@ public class OrderRepositoryImpl extends CommonManageAbleDao implements OrderDao
     @SuppressWarnings("unchecked")
     @Override
     public Page<OrderPo> getOrdersLimitedBy(final int accept, final Set<Long> shopIds, final Timestamp startTime, final Timestamp endTime, final Pageable pageable) {
-        return orderRepository.findAll((Specification<OrderPo>) (root, query, cb) -> {
+        return orderRepository.findAll((root, query, cb) -> {
             List<Predicate> predicates = new ArrayList<>();
             if (ValueUtils.getValue(accept != 0)) {
                 predicates.add(cb.greaterThanOrEqualTo(root.get("status").as(Integer.class), accept));
@@ -138,7 +137,7 @@ public class OrderRepositoryImpl extends CommonManageAbleDao implements OrderDao
     @SuppressWarnings("unchecked")
     @Override
     public Page<OrderPo> searchOrders(final IOrderQueryReqVo vo, final Pageable pageable) {
-        return orderRepository.findAll((Specification<OrderPo>) (root, query, cb) -> {
+        return orderRepository.findAll((root, query, cb) -> {
             List<Predicate> predicates = new ArrayList<>();
             if (ValueUtils.getValue(vo.getType()) != 0 && ValueUtils.getValue(vo.getChannelId() != null)) {
                 // 查询两个参数都有值，只有实现or查询
